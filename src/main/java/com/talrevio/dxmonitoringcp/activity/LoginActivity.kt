@@ -65,7 +65,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener{
                                     finish()
                                 }else{
                                     Helper.initAlertDialog(this@LoginActivity, title = getString(R.string.title_dialog_alert),
-                                            message = "รหัสร้านหรือรหัสผ่านไม่ถูกต้อง", positiveText = getString(R.string.btn_ok), negativeText = "", isCancelable = true)
+                                            message = "รหัสร้านหรือรหัสผ่านไม่ถูกต้อง", positiveText = getString(R.string.btn_ok), negativeText = "", onlyOneBtn = true, listener = null)
                                     // Only the password is cleared. The store code stays for the
                                     // next attempt, and the submit button disables until a
                                     // password is typed again.
@@ -75,7 +75,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener{
                             else{
                                 // Non-2xx replies get the same message as wrong credentials.
                                 Helper.initAlertDialog(this@LoginActivity, title = getString(R.string.title_dialog_alert),
-                                        message = "รหัสร้านหรือรหัสผ่านไม่ถูกต้อง", positiveText = getString(R.string.btn_ok), negativeText = "", isCancelable = true)
+                                        message = "รหัสร้านหรือรหัสผ่านไม่ถูกต้อง", positiveText = getString(R.string.btn_ok), negativeText = "", onlyOneBtn = true, listener = null)
                                 findViewById<EditText>(R.id.edit_store_password).text.clear()
                             }
 
@@ -89,7 +89,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener{
                     })
         }else if (v == mTvForgetPassword){
             Helper.initAlertDialog(this, title = getString(R.string.title_dialog_alert),
-                    message = "กรุณาติดต่อผู้ให้บริการ", positiveText = getString(R.string.btn_ok), negativeText = "", isCancelable = true)
+                    message = "กรุณาติดต่อผู้ให้บริการ", positiveText = getString(R.string.btn_ok), negativeText = "", onlyOneBtn = true, listener = null)
         }
     }
 

@@ -202,7 +202,7 @@ class MapsActivity : FragmentActivity(), OnMapReadyCallback {
                 "${it.latitude},${it.longitude}"
             }?.joinToString("|")!!
         }
-        val call = GoogleServiceManager.getInstance().service.getDirection(
+        val call = GoogleServiceManager.instance.service.getDirection(
             "YOUR_GOOGLE_API_KEY",
             jobDetailModel!!.latitude.toString() + "," + jobDetailModel!!.longitude.toString(),
             jobDetailModel!!.destination_lat.toString() + "," + jobDetailModel!!.destination_lon.toString(),

@@ -62,7 +62,7 @@ class PhotoDetailActivity : AppCompatActivity(), View.OnClickListener {
                     params["token"] = token
                     // Throws before the request is sent if the photo has no id.
                     params["fid"] = photoItem.id!!
-                    ServiceManager.getInstance().service
+                    ServiceManager.instance.service
                         .deletePhoto(params)
                         .enqueue(object : Callback<ResponseModel> {
                             // Any server response, whatever its status code, closes the screen

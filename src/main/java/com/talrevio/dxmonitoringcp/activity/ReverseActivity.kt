@@ -179,7 +179,7 @@ class ReverseActivity : AppCompatActivity(), View.OnClickListener, PhotoAdapter.
         // needs the job id.
         map["job_id"] = jobData!!.job_id!!
 
-        val api: Call<ResponseReverseModel> = ServiceManager.getInstance().service.reverseBucket(map)
+        val api: Call<ResponseReverseModel> = ServiceManager.instance.service.reverseBucket(map)
         Helper.showProgressDialog(this)
         api.enqueue(object : Callback<ResponseReverseModel> {
             override fun onResponse(
@@ -205,7 +205,7 @@ class ReverseActivity : AppCompatActivity(), View.OnClickListener, PhotoAdapter.
                 } else {
                     Log.d("DXSTORE", "onResponse: if")
                     Toast.makeText(
-                        Contextor.getInstance().contextor,
+                        Contextor.instance.contextor,
                         response.message(),
                         Toast.LENGTH_SHORT
                     )
@@ -221,7 +221,7 @@ class ReverseActivity : AppCompatActivity(), View.OnClickListener, PhotoAdapter.
                 t.printStackTrace()
                 Log.d("DXSTORE", "onResponse: else")
                 Toast.makeText(
-                    Contextor.getInstance().contextor,
+                    Contextor.instance.contextor,
                     getString(R.string.msg_please_try_again),
                     Toast.LENGTH_SHORT
                 )
@@ -278,7 +278,7 @@ class ReverseActivity : AppCompatActivity(), View.OnClickListener, PhotoAdapter.
                         map["id"] = reverseBucketList?.id?:0
 
                         val api: Call<ResponseModel> =
-                            ServiceManager.getInstance().service.cancelReverseBucket(map)
+                            ServiceManager.instance.service.cancelReverseBucket(map)
                         Helper.showProgressDialog(this@ReverseActivity)
                         api.enqueue(object : Callback<ResponseModel> {
                             override fun onResponse(
@@ -303,7 +303,7 @@ class ReverseActivity : AppCompatActivity(), View.OnClickListener, PhotoAdapter.
 
                                 } else {
                                     Toast.makeText(
-                                        Contextor.getInstance().contextor,
+                                        Contextor.instance.contextor,
                                         response.message(),
                                         Toast.LENGTH_SHORT
                                     )
@@ -317,7 +317,7 @@ class ReverseActivity : AppCompatActivity(), View.OnClickListener, PhotoAdapter.
                                 Helper.dismissProgressDialog()
                                 t.printStackTrace()
                                 Toast.makeText(
-                                    Contextor.getInstance().contextor,
+                                    Contextor.instance.contextor,
                                     getString(R.string.msg_please_try_again),
                                     Toast.LENGTH_SHORT
                                 )
@@ -351,7 +351,7 @@ class ReverseActivity : AppCompatActivity(), View.OnClickListener, PhotoAdapter.
                         map["list"] = jsonString
 
                         val api: Call<ResponseModel> =
-                            ServiceManager.getInstance().service.cancelCn(map)
+                            ServiceManager.instance.service.cancelCn(map)
                         Helper.showProgressDialog(this@ReverseActivity)
                         api.enqueue(object : Callback<ResponseModel> {
                             override fun onResponse(
@@ -372,7 +372,7 @@ class ReverseActivity : AppCompatActivity(), View.OnClickListener, PhotoAdapter.
 
                                 } else {
                                     Toast.makeText(
-                                        Contextor.getInstance().contextor,
+                                        Contextor.instance.contextor,
                                         response.message(),
                                         Toast.LENGTH_SHORT
                                     )
@@ -386,7 +386,7 @@ class ReverseActivity : AppCompatActivity(), View.OnClickListener, PhotoAdapter.
                                 Helper.dismissProgressDialog()
                                 t.printStackTrace()
                                 Toast.makeText(
-                                    Contextor.getInstance().contextor,
+                                    Contextor.instance.contextor,
                                     getString(R.string.msg_please_try_again),
                                     Toast.LENGTH_SHORT
                                 )

@@ -352,7 +352,7 @@ class ReverseBucketActivity : AppCompatActivity(), View.OnClickListener, ImagePi
         }
 
         val requestBody = multipart.build()
-        ServiceManager.getInstance().service.uploadPhotoMultipleReverse(requestBody).enqueue(object : Callback<ResponseModel> {
+        ServiceManager.instance.service.uploadPhotoMultipleReverse(requestBody).enqueue(object : Callback<ResponseModel> {
             override fun onResponse(call: Call<ResponseModel>?, response: Response<ResponseModel>) {
                 Helper.dismissProgressDialog()
                 // Only HTTP 200 with success true counts. The photo list is then reloaded from the
@@ -361,17 +361,17 @@ class ReverseBucketActivity : AppCompatActivity(), View.OnClickListener, ImagePi
                     if (response.body()!!.success) {
                         loadPhoto()
                     } else {
-                        Toast.makeText(Contextor.getInstance().contextor, Contextor.getInstance().contextor!!.getString(R.string.msg_please_try_again), Toast.LENGTH_SHORT).show()
+                        Toast.makeText(Contextor.instance.contextor, Contextor.instance.contextor!!.getString(R.string.msg_please_try_again), Toast.LENGTH_SHORT).show()
                     }
                 }else{
-                    Toast.makeText(Contextor.getInstance().contextor, Contextor.getInstance().contextor!!.getString(R.string.msg_please_try_again), Toast.LENGTH_SHORT).show()
+                    Toast.makeText(Contextor.instance.contextor, Contextor.instance.contextor!!.getString(R.string.msg_please_try_again), Toast.LENGTH_SHORT).show()
                 }
             }
 
             override fun onFailure(call: Call<ResponseModel>?, t: Throwable?) {
                 Helper.dismissProgressDialog()
 
-                Toast.makeText(Contextor.getInstance().contextor, Contextor.getInstance().contextor!!.getString(R.string.msg_please_try_again), Toast.LENGTH_SHORT).show()
+                Toast.makeText(Contextor.instance.contextor, Contextor.instance.contextor!!.getString(R.string.msg_please_try_again), Toast.LENGTH_SHORT).show()
             }
         })
     }
@@ -386,7 +386,7 @@ class ReverseBucketActivity : AppCompatActivity(), View.OnClickListener, ImagePi
 
         if(token.isNotEmpty()){
             Helper.showProgressDialog(this)
-            ServiceManager.getInstance().service.loadPhoto(token, jobData!!.job_id!!).enqueue(object : Callback<PhotoListModel>{
+            ServiceManager.instance.service.loadPhoto(token, jobData!!.job_id!!).enqueue(object : Callback<PhotoListModel>{
                 override fun onResponse(call: Call<PhotoListModel>, response: Response<PhotoListModel>) {
                     Helper.dismissProgressDialog()
 
@@ -400,7 +400,7 @@ class ReverseBucketActivity : AppCompatActivity(), View.OnClickListener, ImagePi
                             }
                         }
                     } ?: run {
-                        Toast.makeText(Contextor.getInstance().contextor, "กรุณาลองใหม่อีกครั้ง", Toast.LENGTH_SHORT).show()
+                        Toast.makeText(Contextor.instance.contextor, "กรุณาลองใหม่อีกครั้ง", Toast.LENGTH_SHORT).show()
                     }
                 }
 
@@ -506,7 +506,7 @@ class ReverseBucketActivity : AppCompatActivity(), View.OnClickListener, ImagePi
                 // The progress dialog is dismissed in both callbacks, after the toast or finish.
                 Helper.showProgressDialog(this@ReverseBucketActivity)
 
-                ServiceManager.getInstance().service.saveReverseBucket(params).enqueue(object : Callback<ResponseModel> {
+                ServiceManager.instance.service.saveReverseBucket(params).enqueue(object : Callback<ResponseModel> {
                     override fun onResponse(call: Call<ResponseModel>, response: Response<ResponseModel>) {
                         if (response.isSuccessful) {
                             val model = response.body()
@@ -519,7 +519,7 @@ class ReverseBucketActivity : AppCompatActivity(), View.OnClickListener, ImagePi
                                 setResult(RESULT_OK, intent)
                                 this@ReverseBucketActivity.finish()
                             }else {
-                                Toast.makeText(Contextor.getInstance().contextor, model?.msg, Toast.LENGTH_SHORT).show()
+                                Toast.makeText(Contextor.instance.contextor, model?.msg, Toast.LENGTH_SHORT).show()
 
                                 intent = Intent()
                                 intent.putExtra("RELOAD_DATA", true)
@@ -527,7 +527,7 @@ class ReverseBucketActivity : AppCompatActivity(), View.OnClickListener, ImagePi
                                 this@ReverseBucketActivity.finish()
                             }
                         }else {
-                            Toast.makeText(Contextor.getInstance().contextor, response.message(), Toast.LENGTH_SHORT).show()
+                            Toast.makeText(Contextor.instance.contextor, response.message(), Toast.LENGTH_SHORT).show()
                         }
 
                         Helper.dismissProgressDialog()
@@ -535,7 +535,7 @@ class ReverseBucketActivity : AppCompatActivity(), View.OnClickListener, ImagePi
 
                     override fun onFailure(call: Call<ResponseModel>, t: Throwable) {
                         t.printStackTrace()
-                        Toast.makeText(Contextor.getInstance().contextor, getString(R.string.msg_please_try_again), Toast.LENGTH_SHORT).show()
+                        Toast.makeText(Contextor.instance.contextor, getString(R.string.msg_please_try_again), Toast.LENGTH_SHORT).show()
 
                         Helper.dismissProgressDialog()
                     }

@@ -199,7 +199,7 @@ class ReverseCnActivity : AppCompatActivity(), View.OnClickListener {
 
                     Helper.showProgressDialog(this@ReverseCnActivity)
 
-                    ServiceManager.getInstance().service.saveCn(map).enqueue(object : Callback<ResponseModel> {
+                    ServiceManager.instance.service.saveCn(map).enqueue(object : Callback<ResponseModel> {
                         override fun onResponse(call: Call<ResponseModel>, response: Response<ResponseModel>) {
                             Helper.dismissProgressDialog()
                             if (response.isSuccessful) {
@@ -215,16 +215,16 @@ class ReverseCnActivity : AppCompatActivity(), View.OnClickListener {
                                         intent.putExtra("RELOAD_DATA", true)
                                         setResult(Activity.RESULT_OK, intent)
                                         finish()
-                                    } else Toast.makeText(Contextor.getInstance().contextor, info.msg, Toast.LENGTH_SHORT).show()
+                                    } else Toast.makeText(Contextor.instance.contextor, info.msg, Toast.LENGTH_SHORT).show()
                                 }
                             } else {
-                                Toast.makeText(Contextor.getInstance().contextor, response.message(), Toast.LENGTH_SHORT).show()
+                                Toast.makeText(Contextor.instance.contextor, response.message(), Toast.LENGTH_SHORT).show()
                             }
                         }
 
                         override fun onFailure(call: Call<ResponseModel>, t: Throwable) {
                             Helper.dismissProgressDialog()
-                            Toast.makeText(Contextor.getInstance().contextor, getString(R.string.msg_please_try_again), Toast.LENGTH_SHORT).show()
+                            Toast.makeText(Contextor.instance.contextor, getString(R.string.msg_please_try_again), Toast.LENGTH_SHORT).show()
                         }
                     })
                 }

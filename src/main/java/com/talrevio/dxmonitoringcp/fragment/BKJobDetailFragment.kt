@@ -232,13 +232,13 @@ class BKJobDetailFragment : Fragment(), View.OnClickListener {
         if (sp == "") {
             Util.toLoginPage(requireActivity())
         } else {
-            val service = ServiceManager.getInstance().service
+            val service = ServiceManager.instance.service
             val call: Call<JobItemModel> = service.getJobDetail(sp, jobData?.job_id.toString())
             call.enqueue(object : Callback<JobItemModel> {
                 override fun onFailure(call: Call<JobItemModel>, t: Throwable) {
                     Helper.dismissProgressDialog()
                     Toast.makeText(
-                        Contextor.getInstance().contextor,
+                        Contextor.instance.contextor,
                         "กรุณาลองใหม่อีกครั้ง",
                         Toast.LENGTH_SHORT
                     ).show()
@@ -258,7 +258,7 @@ class BKJobDetailFragment : Fragment(), View.OnClickListener {
                                 setUi(body!!.data)
                             else {
                                 Toast.makeText(
-                                    Contextor.getInstance().contextor,
+                                    Contextor.instance.contextor,
                                     "กรุณาลองใหม่อีกครั้ง",
                                     Toast.LENGTH_SHORT
                                 ).show()
@@ -457,7 +457,7 @@ class BKJobDetailFragment : Fragment(), View.OnClickListener {
 
         // The origin is the job's current latitude/longitude and the destination is
         // destination_lat/destination_lon.
-        GoogleServiceManager.getInstance().service.getDirection(
+        GoogleServiceManager.instance.service.getDirection(
             keyLocationOnLoad,
             "${jobData!!.latitude},${jobData!!.longitude}",
             "${jobData!!.destination_lat},${jobData!!.destination_lon}",

@@ -212,7 +212,7 @@ class CdcCnFragment : Fragment(),View.OnClickListener {
      */
     private fun loadData(){
         val token = Hawk.get<String>(getString(R.string.cons_token))
-        val service = ServiceManager.getInstance().service
+        val service = ServiceManager.instance.service
         val login = service.getProductReturn(token, jobId, 0)
         Helper.showProgressDialog(context!!)
         login.enqueue(object: Callback<ProductReturnModel> {
@@ -266,7 +266,7 @@ class CdcCnFragment : Fragment(),View.OnClickListener {
                     body["damage_product"] = damageProduct
                     body["excess_product"] = excessProduct
 
-                    val service = ServiceManager.getInstance().service
+                    val service = ServiceManager.instance.service
                     val login = service.saveProductReturn(body)
                     login.enqueue(object: Callback<ResponseModel> {
                         override fun onFailure(call: Call<ResponseModel>?, t: Throwable?) {

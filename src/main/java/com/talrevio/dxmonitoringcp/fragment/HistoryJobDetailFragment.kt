@@ -1,5 +1,6 @@
 package com.talrevio.dxmonitoringcp.fragment
 
+import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.util.Log
@@ -151,7 +152,7 @@ class HistoryJobDetailFragment : Fragment() {
                     status_id = detail.statusId,
                     job_id = detail.jobId,
                     job_code = detail.jobNumber.toString(),
-                    is_rate = detail.isRate(),
+                    is_rate = detail.isRate,
                     transporter_id = detail.toId,
                     truck_id = detail.truckId,
                     company_name = detail.title.toString(),
@@ -199,11 +200,11 @@ class HistoryJobDetailFragment : Fragment() {
             return
         }else{
             Helper.showProgressDialog(requireActivity())
-            val body = HashMap<String,Any?>()
+            val body = HashMap<String,Any>()
             body["token"] = token
             body["job_id"] = detail.jobId
 
-            ServiceManager.getInstance().getService()
+            ServiceManager.instance.service
                     .getHistoryDetail(body).enqueue(object : Callback<HistoryJobModel> {
                     // Errors are not shown. The dialog is dismissed and the current detail stays
                     // as it is.

@@ -156,19 +156,19 @@ class JobFragment : Fragment(), CallbackButtonClick {
 
     }
 
-    override fun clickBtnTrackAndTrace(view: View, position: Int) {
+    override fun clickBtnTrackAndTrace(view: View?, position: Int) {
 
 
         Toast.makeText(context, "clickBtnTrackAndTrace", Toast.LENGTH_SHORT).show()
 
     }
 
-    override fun clickBtnViewDetail(view: View, position: Int) {
+    override fun clickBtnViewDetail(view: View?, position: Int) {
 
         // Negative positions are ignored.
         if (position >= 0) {
 
-            view.isClickable = false
+            view?.isClickable = false
 
             val jobModel: JobModel = jobListItems!![position]
 
@@ -176,10 +176,10 @@ class JobFragment : Fragment(), CallbackButtonClick {
             Helper.showProgressDialog(requireContext())
 
             val token: String = Hawk.get(getString(R.string.cons_token))
-            val apiService: ApiService = ServiceManager.getInstance().getService()
+            val apiService: ApiService = ServiceManager.instance.service
 
             val jobItemCall: Call<JobItemModel> =
-                apiService.getJobDetail(token, jobModel.getId().toString())
+                apiService.getJobDetail(token, jobModel.id.toString())
 
             jobItemCall.enqueue(object : Callback<JobItemModel> {
                 override fun onResponse(
@@ -194,15 +194,15 @@ class JobFragment : Fragment(), CallbackButtonClick {
                         if (jobItemModel != null) {
                             // The detail screen opens only when at least one item came back.
                             // Otherwise a retry message is shown.
-                            if (jobItemModel.getCount_current() > 0) {
+                            if (jobItemModel.count_current > 0) {
 
                                 val intent = Intent(context, JobDetailActivity::class.java)
-                                intent.putExtra("ARGS_JOB_DATA", jobItemModel.getData())
+                                intent.putExtra("ARGS_JOB_DATA", jobItemModel.data)
                                 startActivity(intent)
 
                             }else{
                                 Toast.makeText(
-                                    Contextor.getInstance().getContextor(),
+                                    Contextor.instance.contextor,
                                     "กรุณาลองใหม่อีกครั้ง",
                                     Toast.LENGTH_SHORT
                                 ).show()
@@ -218,14 +218,14 @@ class JobFragment : Fragment(), CallbackButtonClick {
                 override fun onFailure(call: Call<JobItemModel>?, t: Throwable?) {
                     Helper.dismissProgressDialog()
                     Toast.makeText(
-                        Contextor.getInstance().getContextor(),
+                        Contextor.instance.contextor,
                         "กรุณาลองใหม่อีกครั้ง",
                         Toast.LENGTH_SHORT
                     ).show()
                 }
             })
 
-            view.isClickable = true
+            view?.isClickable = true
         }
 
     }
@@ -313,7 +313,7 @@ class JobFragment : Fragment(), CallbackButtonClick {
         if (token == "") {
             Util.toLoginPage(requireActivity())
         } else {
-            val apiService: ApiService = ServiceManager.getInstance().getService()
+            val apiService: ApiService = ServiceManager.instance.service
 
             val callJobResult: Call<JobResponseModel> =
                 apiService.getJobList(token, mCurrentPage.toString())
@@ -327,21 +327,21 @@ class JobFragment : Fragment(), CallbackButtonClick {
                     if (response?.isSuccessful!!) {
                         val jobResponseModel = response.body()
                         // A response marked as unsuccessful sends the user to the login page.
-                        if (jobResponseModel != null && jobResponseModel.getSuccess()) {
+                        if (jobResponseModel != null && jobResponseModel.success) {
                             // A total of 0 shows the empty-data text. A page with no items leaves
                             // isLoadMore set, so scrolling stops asking for more pages.
-                            if (jobResponseModel.getTotal() > 0) {
+                            if (jobResponseModel.total > 0) {
 
-                                if (jobResponseModel.getCount_current() > 0) {
+                                if (jobResponseModel.count_current > 0) {
                                     isLoadMore = false
-                                    jobListItems?.addAll(jobResponseModel.getData())
+                                    jobListItems?.addAll(jobResponseModel.data)
                                     jobAdapter?.notifyDataSetChanged()
 
                                     tvLastData!!.visibility = View.GONE
                                     tvEmptyData!!.visibility = View.GONE
                                 } else {
                                     //case no more items
-                                    jobResponseModel.getCount_current()
+                                    jobResponseModel.count_current
                                 }
 
                                 view!!.findViewById<TextView>(R.id.tv_empty_data).visibility = View.GONE

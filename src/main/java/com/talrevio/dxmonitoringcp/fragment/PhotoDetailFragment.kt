@@ -82,7 +82,7 @@ class PhotoDetailFragment : Fragment() {
         // Glide.with(this) ties the load to this fragment's lifecycle.
         Glide
             .with(this)
-            .load(photoItem.getUri())
+            .load(photoItem.uri)
             .into(imageView)
     }
 

@@ -432,7 +432,7 @@ class PhotoFragment : Fragment, PhotoAdapter.ItemClick, View.OnClickListener, Im
                 // The request continues without showing an explanation first.
                 token.continuePermissionRequest()
             }
-        }, *permissions)
+        }, permissions)
     }
 
     private fun showBtnDialog() {

@@ -142,7 +142,7 @@ class ProductReturnFragment : androidx.fragment.app.Fragment(), View.OnClickList
                     parameter["amount_cancel_extra"] = amountCancelExtraBox.toInt()
                     parameter["amount_document_account"] = amountDocumentAccount.toInt()
 
-                    val service = ServiceManager.getInstance().service
+                    val service = ServiceManager.instance.service
                     service.saveProductReturn(parameter)
                         .enqueue(object : Callback<ResponseModel> {
                             override fun onFailure(call: Call<ResponseModel>, t: Throwable?) {
@@ -359,7 +359,7 @@ class ProductReturnFragment : androidx.fragment.app.Fragment(), View.OnClickList
     private fun loadReturnData() {
         val token: String? = Hawk.get(getString(R.string.cons_token))
 
-        ServiceManager.getInstance().service.getProductReturn(token!!, this.jobId, 0)
+        ServiceManager.instance.service.getProductReturn(token!!, this.jobId, 0)
             .also {
                 Helper.showProgressDialog(this@ProductReturnFragment.requireContext())
             }.enqueue(object : retrofit2.Callback<ProductReturnModel> {

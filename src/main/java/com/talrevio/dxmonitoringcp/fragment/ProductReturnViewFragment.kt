@@ -180,7 +180,7 @@ class ProductReturnViewFragment : Fragment() {
     private fun loadReturnData() {
         // The token is read from Hawk under the key held in the cons_token string resource.
         val token: String = Hawk.get(getString(R.string.cons_token))
-        val observable: Call<ProductReturnModel> = ServiceManager.getInstance().service.getProductReturn(token, jobId,
+        val observable: Call<ProductReturnModel> = ServiceManager.instance.service.getProductReturn(token, jobId,
             0
         )
         // The dialog is dismissed in both callbacks, so every request path closes it.

@@ -327,6 +327,35 @@ data class JobDetailModel (
         override fun newArray(size: Int): Array<JobDetailModel?> {
             return arrayOfNulls(size)
         }
+
+        /**
+         * Builds the job that the rating screen needs from a history record. Arguments that
+         * JobDetailModel has no field for are accepted and dropped.
+         */
+        fun createJobData2(
+            job_status: String, status_id: Int, job_id: Int, job_code: String, is_rate: Int,
+            transporter_id: Int, truck_id: Int, company_name: String, reason: Int,
+            truck_plate: String, currency: String, total_freight: String, driver_name: String,
+            driver_phone: String, delivery_date: String, product: ArrayList<Any>,
+            return_url: String, delivery_latitude: String, delivery_longitude: String,
+            qrcode: String, order_number: String, delivery_place: String, image: String,
+            transporterRate: String, commentRate: String, cmeSourceId: Int
+        ): JobDetailModel {
+            return JobDetailModel(
+                job_status = job_status, job_status_id = status_id, job_id = job_id,
+                job_number = job_code, is_rate = is_rate, to_id = transporter_id,
+                to_truck_id = truck_id, to_org_title = company_name, to_org_id = reason,
+                to_truck_plate = truck_plate, driver_name = driver_name,
+                driver_phone = driver_phone, deliver_date = delivery_date,
+                job_destination = delivery_place, driver_photo = image,
+                transporter_rate = transporterRate, comment_rate = commentRate
+            )
+        }
+
+        /** A job that carries only its id, for screens that load the rest themselves. */
+        fun createJobIdData(job_id: Int): JobDetailModel {
+            return JobDetailModel(job_id = job_id)
+        }
     }
 
 }

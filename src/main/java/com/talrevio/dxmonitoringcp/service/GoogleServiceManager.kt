@@ -14,7 +14,8 @@ import retrofit2.converter.gson.GsonConverterFactory
  * adds no logging interceptor, so request URLs that carry the key are not logged here.
  */
 class GoogleServiceManager private constructor() {
-    private val url: String = "https://maps.googleapis.com/"
+    // A JVM system property can point the directions calls at another host.
+    private val url: String = System.getProperty("dxmonitoring.google.url", "https://maps.googleapis.com/")
     val service: ApiService
 
     companion object {

@@ -15,7 +15,8 @@ import retrofit2.converter.gson.GsonConverterFactory
  * URL that does not end in "/".
  */
 class ServiceManager private constructor() {
-    private val url: String = "https://monitoring.example/"
+    // A JVM system property can point the app at another backend; the default is the real one.
+    private val url: String = System.getProperty("dxmonitoring.backend.url", "https://monitoring.example/")
 
     val service: ApiService
 

@@ -165,66 +165,66 @@ class Util {
             list.add(
                 JobStatusModel(
                     title = "จ่ายสายงาน",
-                    status = CONS_STATUS_WAITING_DRIVER,
-                    selected = false,
-                    visible = true
+                    id = CONS_STATUS_WAITING_DRIVER,
+                    isSelect = false,
+                    isEnabled = true
                 )
             )
             list.add(
                 JobStatusModel(
                     title = "รับสายงาน",
-                    status = CONS_STATUS_ASSIGN,
-                    selected = false,
-                    visible = true
+                    id = CONS_STATUS_ASSIGN,
+                    isSelect = false,
+                    isEnabled = true
                 )
             )
             list.add(
                 JobStatusModel(
                     title = "อยู่ในคลัง",
-                    status = CONS_STATUS_ARRIVE_AT_ORIGIN,
-                    selected = false,
-                    visible = true
+                    id = CONS_STATUS_ARRIVE_AT_ORIGIN,
+                    isSelect = false,
+                    isEnabled = true
                 )
             )
 
             list.add(
                 JobStatusModel(
                     title = "รับสินค้า",
-                    status = CONS_STATUS_PICK,
-                    selected = false,
-                    visible = true
+                    id = CONS_STATUS_PICK,
+                    isSelect = false,
+                    isEnabled = true
                 )
             )
             list.add(
                 JobStatusModel(
                     title = "ถึงที่ส่ง",
-                    status = CONS_STATUS_ARRIVE_AT_DESTINATION,
-                    selected = false,
-                    visible = true
+                    id = CONS_STATUS_ARRIVE_AT_DESTINATION,
+                    isSelect = false,
+                    isEnabled = true
                 )
             )
             list.add(
                 JobStatusModel(
                     title = "ส่งเสร็จ",
-                    status = CONS_STATUS_DELIVER,
-                    selected = false,
-                    visible = true
+                    id = CONS_STATUS_DELIVER,
+                    isSelect = false,
+                    isEnabled = true
                 )
             )
             list.add(
                 JobStatusModel(
                     title = "ปิดงาน",
-                    status = CONS_STATUS_COMPLETED,
-                    selected = false,
-                    visible = true
+                    id = CONS_STATUS_COMPLETED,
+                    isSelect = false,
+                    isEnabled = true
                 )
             )
             list.add(
                 JobStatusModel(
                     title = "ทั้งหมด",
-                    status = 99,
-                    selected = true,
-                    visible = true
+                    id = 99,
+                    isSelect = true,
+                    isEnabled = true
                 )
             )
             return list

@@ -1,0 +1,45 @@
+package com.talrevio.dxmonitoringcp
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.time.Duration
+
+/** Starts the activity that the manifest names as the launcher, as the host would. */
+fun launchApp(): ActivityController<out Activity> {
+    val app = RuntimeEnvironment.getApplication()
+    val main = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+    val info = app.packageManager.resolveActivity(main, 0)!!.activityInfo
+    @Suppress("UNCHECKED_CAST")
+    val cls = Class.forName(info.name) as Class<out Activity>
+    return Robolectric.buildActivity(cls, main.setClassName(app, info.name)).setup()
+}
+
+/** Lets the main looper's clock run on, as the splash delay needs. */
+fun idleFor(millis: Long) {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+}
+
+/** Runs the main looper until the condition holds, while replies arrive on other threads. */
+fun idleUntil(timeoutMillis: Long = 10_000, condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMillis
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (condition()) return
+        if (System.currentTimeMillis() > end) throw AssertionError("condition not met in $timeoutMillis ms")
+        Thread.sleep(10)
+    }
+}
+
+/** The next activity that [from] started, checked against the expected class. */
+fun nextStarted(from: Activity, expected: Class<out Activity>): Intent {
+    val intent = shadowOf(from).nextStartedActivity
+        ?: throw AssertionError("no activity was started")
+    assertEquals(expected.name, intent.component?.className)
+    return intent
+}

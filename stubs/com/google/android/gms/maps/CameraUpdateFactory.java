@@ -1,0 +1,15 @@
+// A stand-in for com.google.android.gms.maps.CameraUpdateFactory (play-services-maps), written for
+// this project because Google Maps is a renderer that cannot run under Robolectric. It holds only
+// the members MapsActivity calls; it needs no Play services.
+package com.google.android.gms.maps;
+
+import com.google.android.gms.maps.model.LatLng;
+
+public final class CameraUpdateFactory {
+    private CameraUpdateFactory() {
+    }
+
+    public static CameraUpdate newLatLngZoom(LatLng latLng, float zoom) {
+        return new CameraUpdate(latLng, zoom);
+    }
+}

@@ -1,0 +1,40 @@
+// A stand-in for com.google.android.gms.maps.model.LatLng (play-services-maps), written for this
+// project because Google Maps is a renderer that cannot run under Robolectric. It holds only the
+// members MapsActivity (and DirectionConverter) call.
+package com.google.android.gms.maps.model;
+
+/**
+ * A latitude/longitude pair in degrees; two with the same values are equal.
+ */
+public final class LatLng {
+    public final double latitude;
+    public final double longitude;
+
+    public LatLng(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof LatLng)) {
+            return false;
+        }
+        LatLng other = (LatLng) o;
+        return Double.compare(latitude, other.latitude) == 0
+                && Double.compare(longitude, other.longitude) == 0;
+    }
+
+    @Override
+    public int hashCode() {
+        return 31 * Double.hashCode(latitude) + Double.hashCode(longitude);
+    }
+
+    @Override
+    public String toString() {
+        return "lat/lng: (" + latitude + "," + longitude + ")";
+    }
+}

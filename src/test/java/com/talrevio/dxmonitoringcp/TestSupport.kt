@@ -43,3 +43,16 @@ fun nextStarted(from: Activity, expected: Class<out Activity>): Intent {
     assertEquals(expected.name, intent.component?.className)
     return intent
 }
+
+/**
+ * The backend stand-in, started once per test JVM on a free port; the app's base URLs point at it.
+ * Call before the app's first request, since ServiceManager reads its URL once.
+ */
+object TestBackend {
+    fun start() {
+        if (System.getProperty("dxmonitoring.backend.url") != null) return
+        val url = backend.BackendServer.start(0).url()
+        System.setProperty("dxmonitoring.backend.url", url)
+        System.setProperty("dxmonitoring.google.url", url)
+    }
+}

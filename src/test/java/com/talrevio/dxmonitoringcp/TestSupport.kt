@@ -56,3 +56,18 @@ object TestBackend {
         System.setProperty("dxmonitoring.google.url", url)
     }
 }
+
+/**
+ * Logs the store in through the app's own ApiService and stores what LoginActivity stores, for
+ * tests of the screens behind the login.
+ */
+fun loginAs(code: String = "ST1001", key: String = "pass1001"): String {
+    TestBackend.start()
+    val app = RuntimeEnvironment.getApplication()
+    val login = com.talrevio.dxmonitoringcp.service.ServiceManager.instance.service
+        .login(code, key, "android").execute().body()!!
+    com.orhanobut.hawk.Hawk.put(app.getString(R.string.cons_name), login.data?.name)
+    com.orhanobut.hawk.Hawk.put(app.getString(R.string.cons_code), login.data?.code)
+    com.orhanobut.hawk.Hawk.put(app.getString(R.string.cons_token), login.token)
+    return login.token
+}

@@ -69,5 +69,5 @@ fun loginAs(code: String = "ST1001", key: String = "pass1001"): String {
     com.orhanobut.hawk.Hawk.put(app.getString(R.string.cons_name), login.data?.name)
     com.orhanobut.hawk.Hawk.put(app.getString(R.string.cons_code), login.data?.code)
     com.orhanobut.hawk.Hawk.put(app.getString(R.string.cons_token), login.token)
-    return login.token
+    return login.token!!
 }

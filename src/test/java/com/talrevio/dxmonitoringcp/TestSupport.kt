@@ -51,6 +51,9 @@ fun nextStarted(from: Activity, expected: Class<out Activity>): Intent {
 object TestBackend {
     fun start() {
         if (System.getProperty("dxmonitoring.backend.url") != null) return
+        // On a device Retrofit runs its callbacks on the main thread; it tells a device by this
+        // property, which the JVM under Robolectric does not set.
+        System.setProperty("java.vm.name", "Dalvik")
         val url = backend.BackendServer.start(0).url()
         System.setProperty("dxmonitoring.backend.url", url)
         System.setProperty("dxmonitoring.google.url", url)

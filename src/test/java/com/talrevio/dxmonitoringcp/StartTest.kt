@@ -1,5 +1,6 @@
 package com.talrevio.dxmonitoringcp
 
+import com.talrevio.dxmonitoringcp.activity.JobActivity
 import com.talrevio.dxmonitoringcp.activity.LoginActivity
 import com.talrevio.dxmonitoringcp.activity.SplashScreenActivity
 import org.junit.Assert.assertFalse
@@ -21,5 +22,13 @@ class StartTest {
         idleFor(1000)
         nextStarted(splash, LoginActivity::class.java)
         assertTrue(splash.isFinishing)
+    }
+
+    @Test
+    fun launcherWithTokenOpensTheMainScreen() {
+        loginAs()
+        val splash = launchApp().get()
+        idleFor(2000)
+        nextStarted(splash, JobActivity::class.java)
     }
 }

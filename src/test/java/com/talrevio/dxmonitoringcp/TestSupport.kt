@@ -74,3 +74,12 @@ fun loginAs(code: String = "ST1001", key: String = "pass1001"): String {
     com.orhanobut.hawk.Hawk.put(app.getString(R.string.cons_token), login.token)
     return login.token!!
 }
+
+/**
+ * A pull on the layout: the listener that the screen set runs, as when the spinner's animation
+ * ends (the host draws no frames, so that animation never ends by itself).
+ */
+fun pullToRefresh(layout: androidx.swiperefreshlayout.widget.SwipeRefreshLayout) {
+    val listener = layout.javaClass.getDeclaredField("mListener").apply { isAccessible = true }
+    (listener.get(layout) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
+}

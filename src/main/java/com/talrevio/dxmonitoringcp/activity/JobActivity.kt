@@ -62,7 +62,6 @@ class JobActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedListe
         header.findViewById<TextView>(R.id.tv_location_name).text = Hawk.get(getString(R.string.cons_name), "")
 
         if (savedInstanceState == null) {
-            isShowBtnFilter(false)
             showFragment(0)
         }
     }

@@ -20,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
@@ -34,9 +35,11 @@ class MainScreenTest {
     private fun JobActivity.menu() = findViewById<NavigationView>(R.id.nav_view).menu
     private fun JobActivity.shown() = supportFragmentManager.findFragmentById(R.id.content_container)
 
+    /** Picks a drawer item and, for a list, waits until its first reply has been shown. */
     private fun JobActivity.select(itemId: Int) {
         onNavigationItemSelected(menu().findItem(itemId))
         idleUntil { supportFragmentManager.executePendingTransactions(); true }
+        if (itemId != R.id.nav_logout) idleUntil { !ShadowDialog.getLatestDialog().isShowing }
     }
 
     @Test
@@ -65,6 +68,7 @@ class MainScreenTest {
     fun drawerHeaderShowsTheStoredCodeAndName() {
         loginAs("ST2002", "pass2002")
         val main = Robolectric.buildActivity(JobActivity::class.java).setup().get()
+        idleUntil { main.findViewById<View>(R.id.tv_empty_data).visibility == View.VISIBLE }
         assertEquals("ST2002", main.findViewById<TextView>(R.id.tv_location_code).text.toString())
         assertEquals("DX Fresh Hillside", main.findViewById<TextView>(R.id.tv_location_name).text.toString())
     }

@@ -164,9 +164,9 @@ class ReverseBucketActivity : AppCompatActivity(), View.OnClickListener, ImagePi
     private fun requestMultiplePermissions() {
         UtilsPermissions.onRequestPermission(applicationContext, object : MultiplePermissionsListener{
             override fun onPermissionsChecked(report: MultiplePermissionsReport) {
-                // The picture is taken only when no requested permission was denied.
+                // The camera or album choice opens only when no requested permission was denied.
                 if (!UtilsPermissions.hasDeniedPermission(report)) {
-                    takePicture()
+                    showBtnDialog()
                 } else {
                     Snackbar.make(findViewById<LinearLayoutCompat>(R.id.rootView), R.string.msg_access_storage_camera, Snackbar.LENGTH_SHORT)
                         .setAction(R.string.msg_setting) {
@@ -456,7 +456,7 @@ class ReverseBucketActivity : AppCompatActivity(), View.OnClickListener, ImagePi
         findViewById<DxEditText>(R.id.editTextBlue).setText(reverseData?.blue)
         findViewById<DxEditText>(R.id.editTextOrange).setText(reverseData?.orange)
         findViewById<DxEditText>(R.id.editTextRed).setText(reverseData?.red)
-        findViewById<DxEditText>(R.id.editTextBigYellow).setText(reverseData?.yellow)
+        findViewById<DxEditText>(R.id.editTextBigYellow).setText(reverseData?.bigYellow)
         findViewById<DxEditText>(R.id.editTextBigRed).setText(reverseData?.bigRed)
         findViewById<DxEditText>(R.id.editTextRemark).setText(reverseData?.remark)
     }

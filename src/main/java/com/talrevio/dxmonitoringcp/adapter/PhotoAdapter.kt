@@ -64,6 +64,9 @@ class PhotoAdapter(var context: Context, var photoList : ArrayList<PhotoListMode
             }
         }
         fun bind(item : PhotoListModel.PhotoItem? = null,index: Int,showDelete:Boolean?){
+            main.setOnClickListener {
+                itemClick?.onRecyclerViewItemClick(index, isSign)
+            }
             btnDelete.setOnClickListener {
                 // -1 means the holder no longer maps to a row, for example during a removal
                 // animation; removing at -1 would throw.

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
-import android.os.Parcel
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -47,21 +46,13 @@ class HistoryTest {
     private fun openHistory() {
         loginAs()
         main = Robolectric.buildActivity(JobActivity::class.java).setup().get()
-        waitForReply()
+        idleUntilLoaded()
         main.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.nav_job_history, 0)
         idleUntil { main.supportFragmentManager.findFragmentById(R.id.content_container) is JobFragment2 }
-        waitForReply()
+        idleUntilLoaded()
     }
 
-    /** The intent as the receiving screen gets it on a device: through a Parcel. */
-    private fun parcelled(intent: Intent): Intent {
-        val parcel = Parcel.obtain()
-        intent.writeToParcel(parcel, 0)
-        parcel.setDataPosition(0)
-        return Intent.CREATOR.createFromParcel(parcel).also { parcel.recycle() }
-    }
 
-    private fun waitForReply() = idleUntil { ShadowDialog.getLatestDialog()?.isShowing == false }
 
     /** Opens the filter from the toolbar button, lets [edit] work on it, then done. */
     private fun filter(edit: (FilterActivity) -> Unit): SearchModel {
@@ -72,7 +63,7 @@ class HistoryTest {
         screen.findViewById<View>(R.id.btnDoneFilter).performClick()
         val result = parcelled(shadowOf(screen).resultIntent)
         shadowOf(main).receiveResult(request.intent, shadowOf(screen).resultCode, result)
-        waitForReply()
+        idleUntilLoaded()
         return result.getParcelableExtra("ARGS_SEARCH_MODEL")!!
     }
 
@@ -195,10 +186,10 @@ class HistoryTest {
         filter { screen -> pick(screen, R.id.layout_from_date, "01-03-2024") }
         assertEquals(20, rows.size)
         list.findViewById<RecyclerView>(R.id.rv_job_list).scrollBy(0, 100_000)
-        waitForReply()
+        idleUntilLoaded()
         assertEquals(32, rows.size)
         pullToRefresh(list.findViewById(R.id.swr_refresh))
-        waitForReply()
+        idleUntilLoaded()
         assertEquals(20, rows.size)
     }
 }

@@ -20,7 +20,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
@@ -39,7 +38,7 @@ class MainScreenTest {
     private fun JobActivity.select(itemId: Int) {
         onNavigationItemSelected(menu().findItem(itemId))
         idleUntil { supportFragmentManager.executePendingTransactions(); true }
-        if (itemId != R.id.nav_logout) idleUntil { !ShadowDialog.getLatestDialog().isShowing }
+        if (itemId != R.id.nav_logout) idleUntilLoaded()
     }
 
     @Test

@@ -220,7 +220,6 @@ class ReverseTest {
         assertTrue(call.execute().body()!!.success)
 
     /** Helper.showProgressDialog's dialog is the latest one while a request runs. */
-    private fun idleUntilLoaded() = idleUntil(30_000) { ShadowDialog.getLatestDialog()?.isShowing != true }
 
     /** Presses the positive button of Helper.initAlertDialog's dialog, then waits for the reply. */
     private fun confirm() {

@@ -36,6 +36,17 @@ fun idleUntil(timeoutMillis: Long = 10_000, condition: () -> Boolean) {
     }
 }
 
+/** Runs the main looper until the latest dialog, the progress dialog of a load, has closed. */
+fun idleUntilLoaded() = idleUntil(30_000) { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing != true }
+
+/** The intent as the started screen gets it on a device: its extras went through a Parcel. */
+fun parcelled(intent: Intent): Intent {
+    val parcel = android.os.Parcel.obtain()
+    intent.writeToParcel(parcel, 0)
+    parcel.setDataPosition(0)
+    return Intent.CREATOR.createFromParcel(parcel).also { parcel.recycle() }
+}
+
 /** The next activity that [from] started, checked against the expected class. */
 fun nextStarted(from: Activity, expected: Class<out Activity>): Intent {
     val intent = shadowOf(from).nextStartedActivity

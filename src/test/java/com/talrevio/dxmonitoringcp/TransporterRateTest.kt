@@ -6,7 +6,6 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.net.Uri
-import android.os.Parcel
 import android.provider.Settings
 import android.view.View
 import android.widget.Button
@@ -44,13 +43,6 @@ import java.net.URL
 class TransporterRateTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
-    /** The intent as the next activity gets it: its extras went through a Parcel. */
-    private fun parcelled(intent: Intent): Intent {
-        val parcel = Parcel.obtain()
-        intent.writeToParcel(parcel, 0)
-        parcel.setDataPosition(0)
-        return Intent.CREATOR.createFromParcel(parcel).also { parcel.recycle() }
-    }
 
     /** Opens the rating screen with the job as JobDetailFragment passes it, once get_rating has answered. */
     private fun openRate(jobId: Int): Activity {
@@ -58,7 +50,7 @@ class TransporterRateTest {
         val job = ServiceManager.instance.service.getJobDetail(token, jobId.toString()).execute().body()!!.data
         val intent = parcelled(Intent(app, TransporterRateActivity::class.java).putExtra("ARGS_JOB_DATA", job))
         val activity = Robolectric.buildActivity(TransporterRateActivity::class.java, intent).setup().get()
-        idleUntil { !ShadowDialog.getLatestDialog().isShowing }
+        idleUntilLoaded()
         return activity
     }
 

@@ -5,11 +5,14 @@ package com.google.android.gms.maps;
 
 import com.google.android.gms.maps.model.LatLng;
 
+import java.util.Objects;
+
 public final class CameraUpdateFactory {
     private CameraUpdateFactory() {
     }
 
+    /** A camera needs a target: like the real map, a null one is refused. */
     public static CameraUpdate newLatLngZoom(LatLng latLng, float zoom) {
-        return new CameraUpdate(latLng, zoom);
+        return new CameraUpdate(Objects.requireNonNull(latLng, "latLng must not be null"), zoom);
     }
 }

@@ -177,7 +177,7 @@ class FilterActivity : AppCompatActivity(), StatusJobAdapter.ItemClickListener {
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         super.onRestoreInstanceState(savedInstanceState)
         // This reads the same key that onSaveInstanceState writes. It replaces the adapter's list,
-        // and the saved date fields overwrite anything set earlier.
+        // and the saved date fields overwrite anything set earlier and refill the date labels.
         searchModel = savedInstanceState.getParcelable<SearchModel>("AAA")
         statusAdapter.updateList(searchModel!!.statusList)
 
@@ -189,6 +189,8 @@ class FilterActivity : AppCompatActivity(), StatusJobAdapter.ItemClickListener {
             monthTo = getInt("MONTH_TO")
             yearTo = getInt("YEAR_TO")
         }
+        setTextViewDate(tvFromDate, dayOfMonthFrom, monthFrom, yearFrom)
+        setTextViewDate(tvToDate, dayOfMonthTo, monthTo, yearTo)
     }
 
     /**

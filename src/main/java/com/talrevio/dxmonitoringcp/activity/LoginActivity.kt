@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import android.widget.Toast
 
 import com.talrevio.dxmonitoringcp.Contextor
 import com.talrevio.dxmonitoringcp.R
@@ -81,10 +82,11 @@ class LoginActivity : BaseActivity(), View.OnClickListener{
 
                         }
 
-                        // On a network failure the dialog is dismissed but no message is shown.
-                        // The fields are kept, so the user can simply tap submit again.
+                        // On a network failure the dialog is dismissed and a retry message is
+                        // shown. The fields are kept, so the user can simply tap submit again.
                         override fun onFailure(call: Call<LoginModel>, t: Throwable) {
                             Helper.dismissProgressDialog()
+                            Toast.makeText(this@LoginActivity, getString(R.string.msg_please_try_again), Toast.LENGTH_SHORT).show()
                         }
                     })
         }else if (v == mTvForgetPassword){

@@ -111,12 +111,16 @@ class MapsActivity : FragmentActivity(), OnMapReadyCallback {
 
         latitude = savedInstanceState.getDouble("TRUCK_LAT")
         longitude = savedInstanceState.getDouble("TRUCK_LNG")
-        // No zero check is made here, so a saved 0.0 pair becomes a LatLng at 0,0.
-        truckLatLong = LatLng(latitude, longitude)
+        // A 0.0 coordinate counts as absent, as on a fresh start.
+        if (latitude != 0.0 && longitude != 0.0) {
+            truckLatLong = LatLng(latitude, longitude)
+        }
 
         destinationLatitude = savedInstanceState.getDouble("DESTINATION_LAT")
         destinationLongitude = savedInstanceState.getDouble("DESTINATION_LNG")
-        destinationLatLng = LatLng(destinationLatitude, destinationLongitude)
+        if (destinationLatitude != 0.0 && destinationLongitude != 0.0) {
+            destinationLatLng = LatLng(destinationLatitude, destinationLongitude)
+        }
     }
 
     override fun onMapReady(googleMap: GoogleMap) {
@@ -181,9 +185,10 @@ class MapsActivity : FragmentActivity(), OnMapReadyCallback {
         longAvg = longAvg / markerList.size
         val zoomAtGroundLevel = LatLng(latAvg, longAvg)
 
-        // The camera centres on the destination at zoom 8; moveCamera jumps there first and
-        // animateCamera then replays the same update.
-        val cu = CameraUpdateFactory.newLatLngZoom(destinationLatLng, 8f)
+        // The camera centres on the destination at zoom 8, or on the markers' mean point when the
+        // job has no destination; moveCamera jumps there first and animateCamera then replays the
+        // same update.
+        val cu = CameraUpdateFactory.newLatLngZoom(destinationLatLng ?: zoomAtGroundLevel, 8f)
         map!!.moveCamera(cu)
         map!!.animateCamera(cu)
         drawOnMap()

@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
+import android.widget.Toast
 
 import androidx.appcompat.app.ActionBar
 import androidx.appcompat.app.AppCompatActivity
@@ -65,13 +66,17 @@ class PhotoDetailActivity : AppCompatActivity(), View.OnClickListener {
                     ServiceManager.instance.service
                         .deletePhoto(params)
                         .enqueue(object : Callback<ResponseModel> {
-                            // Any server response, whatever its status code, closes the screen
-                            // with RESULT_OK and RELOAD_DATA=true.
+                            // Only a reply with success true closes the screen with RESULT_OK and
+                            // RELOAD_DATA=true; any other reply shows its message and stays open.
                             override fun onResponse(
                                 call: Call<ResponseModel>,
                                 response: Response<ResponseModel>
                             ) {
                                 Helper.dismissProgressDialog()
+                                if (response.body()?.success != true) {
+                                    Toast.makeText(this@PhotoDetailActivity, response.body()?.msg ?: getString(R.string.msg_please_try_again), Toast.LENGTH_SHORT).show()
+                                    return
+                                }
                                 val intent = Intent()
                                 intent.putExtra("RELOAD_DATA", true)
                                 setResult(RESULT_OK, intent)

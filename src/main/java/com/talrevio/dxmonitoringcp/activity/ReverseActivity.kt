@@ -126,6 +126,7 @@ class ReverseActivity : AppCompatActivity(), View.OnClickListener, PhotoAdapter.
         outState.putParcelable("ARGS_JOB_DATA", this.jobData)
         outState.putParcelable("ARGS_REVERSE_DATA", this.reverseBucketList)
         outState.putParcelableArrayList("ARGS_PHOTO_LIST", this.photoList)
+        outState.putParcelable("ARGS_CN_DATA", this.cnData)
     }
 
     /**
@@ -142,11 +143,13 @@ class ReverseActivity : AppCompatActivity(), View.OnClickListener, PhotoAdapter.
                 savedInstanceState.getParcelable("ARGS_REVERSE_DATA", ReverseItemModel::class.java )
             this.photoList =
                 savedInstanceState.getParcelableArrayList("ARGS_PHOTO_LIST", PhotoListModel.PhotoItem::class.java)
+            this.cnData = savedInstanceState.getParcelable("ARGS_CN_DATA", CnModel::class.java)
         }
         else {
             this.jobData = savedInstanceState.getParcelable("ARGS_JOB_DATA")
             this.reverseBucketList = savedInstanceState.getParcelable("ARGS_REVERSE_DATA")
             this.photoList = savedInstanceState.getParcelableArrayList("ARGS_PHOTO_LIST")
+            this.cnData = savedInstanceState.getParcelable("ARGS_CN_DATA")
         }
 
         photoAdapter?.updateList(this.photoList)

@@ -132,6 +132,7 @@ class ReverseBucketActivity : AppCompatActivity(), View.OnClickListener, ImagePi
         outState.putString("ARGS_DATE", findViewById<Button>(R.id.btnDate).text.toString())
         outState.putString("ARGS_TIME", findViewById<Button>(R.id.btnTime).text.toString())
         outState.putIntegerArrayList("ARGS_ID_LIST", removeList)
+        outState.putString("ARGS_STORAGE_PATH", storagePath)
     }
 
     /**
@@ -147,6 +148,7 @@ class ReverseBucketActivity : AppCompatActivity(), View.OnClickListener, ImagePi
         findViewById<Button>(R.id.btnDate).text = savedInstanceState.getString("ARGS_DATE", "")
         findViewById<Button>(R.id.btnTime).text = savedInstanceState.getString("ARGS_TIME", "")
         removeList = savedInstanceState.getIntegerArrayList("ARGS_ID_LIST")
+        storagePath = savedInstanceState.getString("ARGS_STORAGE_PATH")
     }
 
     override fun onClick(v: View?) {

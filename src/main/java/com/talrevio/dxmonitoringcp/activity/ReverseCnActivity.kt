@@ -133,7 +133,7 @@ class ReverseCnActivity : AppCompatActivity(), View.OnClickListener {
                     it.job_id!!,
                     0,
                     findViewById<DxEditText>(R.id.edItemCode).text.toString().trim(),
-                    findViewById<DxEditText>(R.id.edItemAmount).text.toString().toIntOrNull() ?: 0,
+                    findViewById<DxEditText>(R.id.edItemAmount).text.toString().trim().toIntOrNull() ?: 0,
                     findViewById<DxEditText>(R.id.edDescription).text.toString()
                 )
                 // If CnData or its list is null nothing is added, yet the inputs below are still

@@ -113,11 +113,9 @@ class PhotoAdapter(var context: Context, var photoList : ArrayList<PhotoListMode
                             }
                         })
                         .into(ivJob)
-                    // An empty or null name leaves tvName unchanged, so a recycled holder keeps
+                    // An empty or null name clears the label, so a recycled holder does not keep
                     // the previous row's text.
-                    if (item.name.isNullOrEmpty().not()) {
-                        tvName.text = item.name
-                    }
+                    tvName.text = item.name
                 } catch (e: IndexOutOfBoundsException) {
                     // This fallback loads the uri only and does not set the delete button or the
                     // name.

@@ -26,7 +26,8 @@ import java.util.TimeZone
 
 /**
  * Edits the given SearchModel in place. Dismissing through the done button commits the edits and
- * reports them. Any other dismissal restores the snapshot taken at construction.
+ * reports them. Any other dismissal restores the snapshot taken at construction or at the last
+ * done.
  */
 class FilterSearchBottomSheetDialog(
     context: Context,
@@ -75,7 +76,7 @@ class FilterSearchBottomSheetDialog(
 
         // The snapshot is taken before resetFormFilter below overwrites dateType and the status
         // selections.
-        oldSearchModel = this.searchModel.copy()
+        oldSearchModel = snapshot()
 
         rvFilterStatus = bottomSheetView.findViewById(R.id.rv_status)
         spinnerDateType = bottomSheetView.findViewById(R.id.spnStatus)
@@ -146,16 +147,20 @@ class FilterSearchBottomSheetDialog(
 
         if (fromBtnDone) {
             Log.d("DXSTORE", "Set A1 = A2")
-            oldSearchModel = searchModel.copy()
             // The item's id is stored here, but reset and restore pass dateType to setSelection as
             // a position. Ids must therefore equal list positions.
             this.searchModel.dateType = (spinnerDateType.selectedItem as DateTypeModel).id
             this.searchModel.fromDate = tvFromDate.text.toString()
             this.searchModel.toDate = tvToDate.text.toString()
+            oldSearchModel = snapshot()
             onBottomSheetEvent.onDone(this.searchModel)
         } else {
             Log.d("DXSTORE", "Set A2 = A1")
-            searchModel = oldSearchModel.copy()
+            // Restored into the caller's model itself, item by item, as the adapter shows its list.
+            searchModel.dateType = oldSearchModel.dateType
+            searchModel.fromDate = oldSearchModel.fromDate
+            searchModel.toDate = oldSearchModel.toDate
+            oldSearchModel.statusList?.forEachIndexed { i, old -> searchModel.statusList!![i] = old.copy() }
             spinnerDateType.setSelection(this.searchModel.dateType)
             statusAdapter.notifyDataSetChanged()
             dateTypeAdapter.notifyDataSetChanged()
@@ -165,6 +170,9 @@ class FilterSearchBottomSheetDialog(
         // unless done is pressed again.
         fromBtnDone = false
     }
+
+    /** A copy whose status items are copies too, so later edits of the items leave it as it is. */
+    private fun snapshot() = searchModel.copy(statusList = searchModel.statusList?.mapTo(ArrayList()) { it.copy() })
 
     private fun disableStatusFilter(isDisable: Boolean) {
         for (i in 0 until searchModel.statusList!!.size) {

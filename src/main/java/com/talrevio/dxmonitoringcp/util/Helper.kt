@@ -24,10 +24,12 @@ class Helper {
 
         /**
          * Builds a new non-cancelable dialog with only a spinner on every call, so Back and
-         * outside taps cannot close it; only dismissProgressDialog does.
+         * outside taps cannot close it; only dismissProgressDialog does. A spinner still showing
+         * is closed first, so none is left that no dismiss reaches.
          */
         @JvmStatic
         fun showProgressDialog(context: Context) {
+            dismissProgressDialog()
             mLoadingDialog = Dialog(context, R.style.NewDialog)
             val progressbar = ProgressBar(context)
             mLoadingDialog!!.addContentView(
@@ -52,8 +54,8 @@ class Helper {
 
         /**
          * Shows a title-less dialog from view_dialog. Each button calls the listener first and
-         * then dismisses, so a listener that opens a new alert through initAlertDialog replaces
-         * mDialog before that dismiss runs.
+         * then dismisses its own dialog, so a new alert that the listener opens through
+         * initAlertDialog stays open.
          */
         @JvmStatic
         fun initAlertDialog(
@@ -65,7 +67,8 @@ class Helper {
             onlyOneBtn: Boolean,
             listener: onClickMyDialogListener?
         ) {
-            mDialog = Dialog(context)
+            val dialog = Dialog(context)
+            mDialog = dialog
             mDialog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
             mDialog!!.setContentView(R.layout.view_dialog)
             val tvTitle = mDialog!!.findViewById<View>(R.id.tv_title_dialog) as TextView
@@ -78,11 +81,11 @@ class Helper {
             btnCancel.text = negativeText
             btnOk.setOnClickListener {
                 listener?.onPositive()
-                mDialog?.dismiss()
+                dialog.dismiss()
             }
             btnCancel.setOnClickListener {
                 listener?.onNegative()
-                mDialog?.dismiss()
+                dialog.dismiss()
             }
             // With onlyOneBtn the cancel button is hidden, and negativeText and onNegative go
             // unused.

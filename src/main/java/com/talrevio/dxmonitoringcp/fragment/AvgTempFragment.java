@@ -82,12 +82,13 @@ public class AvgTempFragment extends Fragment {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // A null bundle means first creation, so data is fetched from the API. Otherwise the saved
-        // model and list are restored without a network call.
+        // model and list are restored, with a network call only when no reply had come yet.
         if (savedInstanceState == null){
             callTempHistory();
             setJobDetail();
         }else {
             onRestoreInstanceState(savedInstanceState);
+            if (tempHistory == null) callTempHistory();
         }
     }
 
@@ -181,6 +182,8 @@ public class AvgTempFragment extends Fragment {
             @Override
             public void onResponse(Call<AvgTempModel> call, Response<AvgTempModel> response) {
                 Helper.dismissProgressDialog();
+                // A reply that arrives after the screen has gone has nowhere to show.
+                if (getView() == null) return;
                 tempHistory =  response.body();
 
                 // A null body, for example from a non-success HTTP response, sends the user to the
@@ -253,6 +256,8 @@ public class AvgTempFragment extends Fragment {
             });
             second.setColor(ContextCompat.getColor(Contextor.Companion.getInstance().getContextor(),R.color.orange));
             series.setColor(ContextCompat.getColor(Contextor.Companion.getInstance().getContextor(),R.color.colorPrimary));
+            // A refresh draws the lines anew in place of the earlier ones.
+            graph.removeAllSeries();
             graph.addSeries(series);
             graph.addSeries(second);
 

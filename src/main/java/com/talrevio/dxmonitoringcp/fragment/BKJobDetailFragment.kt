@@ -75,8 +75,8 @@ class BKJobDetailFragment : Fragment(), View.OnClickListener {
     private var isCollapsedTruckLocation = true
 
     companion object {
-        fun newInstance(itemModel: JobDetailModel): JobDetailFragment {
-            val jobDetailFragment = JobDetailFragment()
+        fun newInstance(itemModel: JobDetailModel): BKJobDetailFragment {
+            val jobDetailFragment = BKJobDetailFragment()
             val args = Bundle()
             args.putParcelable("ARGS_JOB_DATA", itemModel)
             jobDetailFragment.arguments = args
@@ -249,6 +249,8 @@ class BKJobDetailFragment : Fragment(), View.OnClickListener {
                     response: Response<JobItemModel>
                 ) {
                     Helper.dismissProgressDialog()
+                    // A reply that arrives after the screen has gone has nowhere to show.
+                    if (view == null) return
                     if (response.isSuccessful) {
                         if (response.body() != null) {
                             val body = response.body()

@@ -8,6 +8,7 @@ import android.widget.Button
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.talrevio.dxmonitoringcp.Contextor
 import com.talrevio.dxmonitoringcp.R
 import com.talrevio.dxmonitoringcp.custom.DxEditText
 import com.talrevio.dxmonitoringcp.model.JobDetailModel
@@ -218,14 +219,15 @@ class CdcCnFragment : Fragment(),View.OnClickListener {
         login.enqueue(object: Callback<ProductReturnModel> {
             override fun onFailure(call: Call<ProductReturnModel>?, t: Throwable?) {
                 Helper.dismissProgressDialog()
-                Toast.makeText(context!!, t?.message, Toast.LENGTH_SHORT).show()
+                Toast.makeText(Contextor.instance.contextor, t?.message, Toast.LENGTH_SHORT).show()
             }
 
             override fun onResponse(call: Call<ProductReturnModel>?, response: Response<ProductReturnModel>?) {
                 Helper.dismissProgressDialog()
                 // The fetched record replaces returnData, so setUi may now switch to the view
-                // page.
-                returnData = response?.body()
+                // page. A null body, an error status, keeps the record and says so.
+                response?.body()?.let { returnData = it }
+                    ?: Toast.makeText(Contextor.instance.contextor, response?.message(), Toast.LENGTH_SHORT).show()
                 setUi()
             }
 
@@ -271,13 +273,17 @@ class CdcCnFragment : Fragment(),View.OnClickListener {
                     login.enqueue(object: Callback<ResponseModel> {
                         override fun onFailure(call: Call<ResponseModel>?, t: Throwable?) {
                             Helper.dismissProgressDialog()
-                            Toast.makeText(context!!, t?.message, Toast.LENGTH_SHORT).show()
+                            Toast.makeText(Contextor.instance.contextor, t?.message, Toast.LENGTH_SHORT).show()
                         }
 
                         override fun onResponse(call: Call<ResponseModel>?, response: Response<ResponseModel>?) {
                             Helper.dismissProgressDialog()
-                            // Any response, whatever its status code, closes this form and shows
-                            // the success dialog; only onFailure keeps it open.
+                            // Only a reply with success true closes this form and shows the
+                            // success dialog; any other reply keeps it open and shows why.
+                            if (response?.body()?.success != true) {
+                                Toast.makeText(Contextor.instance.contextor, response?.body()?.msg ?: response?.message(), Toast.LENGTH_SHORT).show()
+                                return
+                            }
                             fragmentManager?.popBackStack()
                             alertSaveSuccess()
                         }

@@ -9,6 +9,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.talrevio.dxmonitoringcp.Contextor
 import com.talrevio.dxmonitoringcp.R
 import com.talrevio.dxmonitoringcp.model.JobDetailModel
 import com.talrevio.dxmonitoringcp.model.ProductReturnModel
@@ -206,7 +207,7 @@ class CdcCnViewFragment : Fragment(), View.OnClickListener{
             Callback<ProductReturnModel> {
             override fun onFailure(call: Call<ProductReturnModel>, t: Throwable?) {
                 Helper.dismissProgressDialog()
-                Toast.makeText(context!!, t?.message, Toast.LENGTH_SHORT).show()
+                Toast.makeText(Contextor.instance.contextor, t?.message, Toast.LENGTH_SHORT).show()
             }
 
             override fun onResponse(
@@ -214,9 +215,9 @@ class CdcCnViewFragment : Fragment(), View.OnClickListener{
                 response: Response<ProductReturnModel>?
             ) {
                 Helper.dismissProgressDialog()
-                // A null body sets returnData to null, and setUi then leaves every view showing
-                // its previous text.
-                returnData = response?.body()
+                // A null body, an error status, keeps the record shown and says so.
+                response?.body()?.let { returnData = it }
+                    ?: Toast.makeText(Contextor.instance.contextor, response?.message(), Toast.LENGTH_SHORT).show()
 
                 setUi()
             }

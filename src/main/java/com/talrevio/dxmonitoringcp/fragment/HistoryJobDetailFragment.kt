@@ -213,10 +213,12 @@ class HistoryJobDetailFragment : Fragment() {
                         return
                     }
 
-                    // The dialog is dismissed on every response. The screen updates only for HTTP
-                    // success, success == true and non-null data, and otherwise stays unchanged.
+                    // The dialog is dismissed on every response. The screen updates only while it
+                    // is shown, for HTTP success, success == true and non-null data, and otherwise
+                    // stays unchanged.
                     override fun onResponse(call: Call<HistoryJobModel>, response: Response<HistoryJobModel>) {
                         Helper.dismissProgressDialog()
+                        if (view == null) return
                         if(response.isSuccessful){
                             response.body()?.let {
 

@@ -275,6 +275,8 @@ class JobDetailFragment : Fragment(), View.OnClickListener {
                     response: Response<JobItemModel>
                 ) {
                     Helper.dismissProgressDialog()
+                    // A reply that arrives after the screen has gone has nowhere to show.
+                    if (view == null) return
                     if (response.isSuccessful) {
                         val list = response.body()
                         if (list != null) {

@@ -72,13 +72,16 @@ class JobFragment : Fragment(), CallbackButtonClick {
 
 
     /**
-     * Saves the activity's title and menu selection before replacing them, so onDestroy can put
-     * them back. onDestroy needs this to have run, because mOldTitleBar is only set here.
+     * Saves the activity's title and menu selection before replacing them the first time, so
+     * onDestroy can put them back. onDestroy needs this to have run, because mOldTitleBar is only
+     * set here.
      */
     override fun onResume() {
         super.onResume()
-        mOldTitleBar = ac.getActionBarTitle()
-        mOldMenuSelect = ac.getMenuItemSelect()
+        if (!::mOldTitleBar.isInitialized) {
+            mOldTitleBar = ac.getActionBarTitle()
+            mOldMenuSelect = ac.getMenuItemSelect()
+        }
 
         val title = getString(R.string.title_job_list)
         ac.setActionBarTitle(title)
@@ -187,6 +190,8 @@ class JobFragment : Fragment(), CallbackButtonClick {
                     response: Response<JobItemModel>?
                 ) {
                     Helper.dismissProgressDialog()
+                    // A screen that has gone opens nothing.
+                    if (view == null) return
                     // A failed HTTP status or an empty body sends the user to the login page.
                     if (response?.isSuccessful!!) {
                         val jobItemModel = response.body()
@@ -324,6 +329,8 @@ class JobFragment : Fragment(), CallbackButtonClick {
                     response: Response<JobResponseModel>?
                 ) {
                     Helper.dismissProgressDialog()
+                    // A page that arrives after the screen has gone has nowhere to show.
+                    if (view == null) return
                     if (response?.isSuccessful!!) {
                         val jobResponseModel = response.body()
                         // A response marked as unsuccessful sends the user to the login page.
@@ -358,8 +365,13 @@ class JobFragment : Fragment(), CallbackButtonClick {
                     }
                 }
 
+                // The page was not loaded: a retry message is shown and the next scroll asks for
+                // the same page again.
                 override fun onFailure(call: Call<JobResponseModel>?, t: Throwable?) {
                     Helper.dismissProgressDialog()
+                    if (isLoadMore) mCurrentPage--
+                    isLoadMore = false
+                    Toast.makeText(Contextor.instance.contextor, "กรุณาลองใหม่อีกครั้ง", Toast.LENGTH_SHORT).show()
                 }
             })
 

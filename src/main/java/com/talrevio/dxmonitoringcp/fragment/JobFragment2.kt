@@ -9,11 +9,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.talrevio.dxmonitoringcp.CallbackButtonClick
+import com.talrevio.dxmonitoringcp.Contextor
 import com.talrevio.dxmonitoringcp.R
 import com.talrevio.dxmonitoringcp.activity.FilterActivity
 import com.talrevio.dxmonitoringcp.activity.HistoryJobDetailActivity
@@ -114,6 +116,8 @@ class JobFragment2 : Fragment(), CallbackButtonClick, OnListFragmentInteractionL
                         response: Response<HistoryJobModel>
                     ) {
                         Helper.dismissProgressDialog()
+                        // A screen that has gone opens nothing.
+                        if (view == null) return
 
                         if (response.isSuccessful) {
                             val historyJobModel: HistoryJobModel? = response.body()
@@ -165,10 +169,12 @@ class JobFragment2 : Fragment(), CallbackButtonClick, OnListFragmentInteractionL
 
     override fun onResume() {
         super.onResume()
-        // The activity's current title and menu selection are captured before being overwritten so
-        // onDestroy can put them back.
-        mOldTitleBar = ac.getActionBarTitle()
-        mOldMenuSelect = ac.getMenuItemSelect()
+        // The activity's current title and menu selection are captured before they are first
+        // overwritten so onDestroy can put them back.
+        if (!::mOldTitleBar.isInitialized) {
+            mOldTitleBar = ac.getActionBarTitle()
+            mOldMenuSelect = ac.getMenuItemSelect()
+        }
         ac.setActionBarTitle("ประวัติใบงาน")
         ac.setMenuItemSelect(1)
         ac.isShowBtnFilter(true)
@@ -349,6 +355,8 @@ class JobFragment2 : Fragment(), CallbackButtonClick, OnListFragmentInteractionL
                     response: Response<JobResponseModel>
                 ) {
                     Helper.dismissProgressDialog()
+                    // A page that arrives after the screen has gone has nowhere to show.
+                    if (view == null) return
 
                     if (response.isSuccessful) {
                         val result: JobResponseModel? = response.body()
@@ -381,12 +389,17 @@ class JobFragment2 : Fragment(), CallbackButtonClick, OnListFragmentInteractionL
                         }
                     }
                     // Any unsuccessful response, missing body or success flag false sends the user
-                    // to the login page; a network failure only closes the dialog.
+                    // to the login page; a network failure shows a retry message.
                     Util.toLoginPage(activity!!)
                 }
 
+                // The page was not loaded: a retry message is shown and the next scroll asks for
+                // the same page again.
                 override fun onFailure(call: Call<JobResponseModel>, t: Throwable) {
                     Helper.dismissProgressDialog()
+                    if (isLoadMore) mCurrentPage--
+                    isLoadMore = false
+                    Toast.makeText(Contextor.instance.contextor, "กรุณาลองใหม่อีกครั้ง", Toast.LENGTH_SHORT).show()
                 }
             })
         }

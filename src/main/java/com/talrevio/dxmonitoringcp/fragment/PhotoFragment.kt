@@ -262,6 +262,8 @@ class PhotoFragment : Fragment, PhotoAdapter.ItemClick, View.OnClickListener, Im
                 .enqueue(object : Callback<ResponseModel> {
                     override fun onResponse(call: Call<ResponseModel>?, response: Response<ResponseModel>?) {
                         Helper.dismissProgressDialog()
+                        // A screen that has gone has no lists to reload.
+                        if (view == null) return
                         if (response != null) {
                             // Only HTTP 200 with success true counts as a successful upload, and
                             // it triggers a full reload. A null response only dismisses the
@@ -504,9 +506,9 @@ class PhotoFragment : Fragment, PhotoAdapter.ItemClick, View.OnClickListener, Im
         }
 
         val title: String = if (isSign) {
-            getString(R.string.txt_picture)
-        } else {
             getString(R.string.txt_signature)
+        } else {
+            getString(R.string.txt_picture)
         }
 
         val intent = Intent(requireContext(), PhotoDetailActivity::class.java)

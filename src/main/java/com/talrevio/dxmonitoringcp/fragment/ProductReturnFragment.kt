@@ -11,6 +11,7 @@ import android.widget.Toast
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
+import com.talrevio.dxmonitoringcp.Contextor
 import com.talrevio.dxmonitoringcp.R
 import com.talrevio.dxmonitoringcp.model.ProductReturnModel
 import com.talrevio.dxmonitoringcp.model.ResponseModel
@@ -148,7 +149,7 @@ class ProductReturnFragment : androidx.fragment.app.Fragment(), View.OnClickList
                             override fun onFailure(call: Call<ResponseModel>, t: Throwable?) {
                                 Helper.dismissProgressDialog()
                                 Toast.makeText(
-                                    this@ProductReturnFragment.context!!,
+                                    Contextor.instance.contextor,
                                     t?.message,
                                     Toast.LENGTH_SHORT
                                 ).show()
@@ -159,8 +160,13 @@ class ProductReturnFragment : androidx.fragment.app.Fragment(), View.OnClickList
                                 response: Response<ResponseModel>
                             ) {
                                 Helper.dismissProgressDialog()
-                                // This form is popped first, then the confirmation dialog is
-                                // shown.
+                                // Only a reply with success true saved the form: it is popped
+                                // first, then the confirmation dialog is shown. Any other reply
+                                // keeps the form and shows why.
+                                if (response.body()?.success != true) {
+                                    Toast.makeText(Contextor.instance.contextor, response.body()?.msg ?: response.message(), Toast.LENGTH_SHORT).show()
+                                    return
+                                }
                                 fragmentManager?.popBackStack(
                                 )
                                 alertSaveSuccess()
@@ -367,14 +373,15 @@ class ProductReturnFragment : androidx.fragment.app.Fragment(), View.OnClickList
                     Helper.dismissProgressDialog()
 
                     // The model is replaced with the response body, and setUi runs again to decide
-                    // between editable and locked.
-                    this@ProductReturnFragment.returnData = response?.body()
+                    // between editable and locked. A null body, an error status, keeps the model.
+                    response?.body()?.let { this@ProductReturnFragment.returnData = it }
+                        ?: Toast.makeText(Contextor.instance.contextor, response?.message(), Toast.LENGTH_SHORT).show()
                     setUi()
                 }
 
                 override fun onFailure(call: Call<ProductReturnModel>, t: Throwable?) {
                     Helper.dismissProgressDialog()
-                    Toast.makeText(this@ProductReturnFragment.context!!, t?.message, Toast.LENGTH_SHORT).show()
+                    Toast.makeText(Contextor.instance.contextor, t?.message, Toast.LENGTH_SHORT).show()
                 }
             })
     }

@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.talrevio.dxmonitoringcp.Contextor
 import com.talrevio.dxmonitoringcp.R
 import com.talrevio.dxmonitoringcp.model.ProductReturnModel
 import com.talrevio.dxmonitoringcp.service.ServiceManager
@@ -188,15 +189,16 @@ class ProductReturnViewFragment : Fragment() {
         observable.enqueue(object : Callback<ProductReturnModel>{
             override fun onFailure(call: Call<ProductReturnModel>, t: Throwable) {
                 Helper.dismissProgressDialog()
-                Toast.makeText(context!!, t.message, Toast.LENGTH_SHORT).show()
+                Toast.makeText(Contextor.instance.contextor, t.message, Toast.LENGTH_SHORT).show()
             }
 
-            // body() is null for a non-success response. returnData then becomes null and setUi
-            // skips, so the screen keeps the old values but the photo button has no record.
+            // body() is null for a non-success response. returnData then keeps the record shown,
+            // for the screen and the photo button, and the status is shown.
             override fun onResponse(call: Call<ProductReturnModel>, response: Response<ProductReturnModel>) {
                 Helper.dismissProgressDialog()
                 val model :ProductReturnModel? = response.body()
-                returnData = model
+                model?.let { returnData = it }
+                    ?: Toast.makeText(Contextor.instance.contextor, response.message(), Toast.LENGTH_SHORT).show()
                 setUi()
             }
 

@@ -286,16 +286,20 @@ class TransporterRateFragment : Fragment(), View.OnClickListener, PhotoAdapter.I
         val token = Hawk.get<String>(getString(R.string.cons_token))
         Helper.showProgressDialog(requireContext())
         ServiceManager.instance.service.submitRate(token, jobId, rate, toOrgId, toId, comment).enqueue(object : Callback<ResponseModel> {
-            // onResponse also runs for non-2xx replies. Either way the body, which is null on an
-            // error reply, is returned as RESULT_OK and the activity finishes. Only onFailure
-            // keeps the screen open.
+            // onResponse also runs for non-2xx replies. Only a body with success true is returned
+            // as RESULT_OK and finishes the activity, if the screen is still there; any other
+            // reply shows its message and, like onFailure, keeps the screen open.
             override fun onResponse(call: Call<ResponseModel>, response: Response<ResponseModel>) {
                 Helper.dismissProgressDialog()
+                if (response.body()?.success != true) {
+                    Toast.makeText(Contextor.instance.contextor, response.body()?.msg ?: response.message(), Toast.LENGTH_SHORT).show()
+                    return
+                }
                 val intent = Intent()
                 intent.putExtra("result", response.body())
-                requireActivity().setResult(Activity.RESULT_OK, intent)
+                activity?.setResult(Activity.RESULT_OK, intent)
 
-                requireActivity().finish()
+                activity?.finish()
             }
 
             override fun onFailure(call: Call<ResponseModel>, t: Throwable) {

@@ -37,6 +37,7 @@ import java.util.TimeZone
 @RunWith(RobolectricTestRunner::class)
 class HistoryTest {
     private val today = SimpleDateFormat("dd-MM-yyyy").apply { timeZone = TimeZone.getTimeZone("GMT+07:00") }.format(Date())
+    private lateinit var screen: org.robolectric.android.controller.ActivityController<JobActivity>
     private lateinit var main: JobActivity
     private val list get() = main.supportFragmentManager.findFragmentById(R.id.content_container)!!.requireView()
     private val rows get() = (list.findViewById<RecyclerView>(R.id.rv_job_list).adapter as JobAdapter).listJobData.map { it.id }
@@ -45,7 +46,8 @@ class HistoryTest {
     /** The main screen of a logged-in store, then menu item 1. */
     private fun openHistory() {
         loginAs()
-        main = Robolectric.buildActivity(JobActivity::class.java).setup().get()
+        screen = Robolectric.buildActivity(JobActivity::class.java).setup()
+        main = screen.get()
         idleUntilLoaded()
         main.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.nav_job_history, 0)
         idleUntil { main.supportFragmentManager.findFragmentById(R.id.content_container) is JobFragment2 }
@@ -119,13 +121,18 @@ class HistoryTest {
         assertEquals(listOf(today, today), listOf(model.fromDate, model.toDate))
     }
 
-    @Test
-    fun historyRowOpensItsDetailWhichRefreshesAndOpensRatingAndReverse() {
-        openHistory()
+    /** Taps the history's first row and opens the detail screen it asks for. */
+    private fun openFirstDetail(): org.robolectric.android.controller.ActivityController<HistoryJobDetailActivity> {
         list.findViewById<RecyclerView>(R.id.rv_job_list).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         idleUntil { shadowOf(main).peekNextStartedActivity() != null }
         val intent = parcelled(nextStarted(main, HistoryJobDetailActivity::class.java))
-        val detail = Robolectric.buildActivity(HistoryJobDetailActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(HistoryJobDetailActivity::class.java, intent).setup()
+    }
+
+    @Test
+    fun historyRowOpensItsDetailWhichRefreshesAndOpensRatingAndReverse() {
+        openHistory()
+        val detail = openFirstDetail().get()
         val number = detail.findViewById<TextView>(R.id.tv_job_number)
         assertEquals("DXJ1023", number.text.toString())
         assertEquals("จ่ายสายงาน", detail.findViewById<TextView>(R.id.tv_job_status).text.toString())
@@ -141,7 +148,31 @@ class HistoryTest {
         assertEquals(1023, reverse.getParcelableExtra<JobDetailModel>("ARGS_JOB_DATA")!!.job_id)
     }
 
+    @Test
+    fun leavingTheHistoryOrItsDetailWhileTheyReloadIsQuiet() {
+        openHistory()
+        val detail = openFirstDetail()
+        pullToRefresh(detail.get().findViewById(R.id.swipe_refresh))
+        detail.pause().stop().destroy()
+        pullToRefresh(list.findViewById(R.id.swr_refresh))
+        screen.pause().stop().destroy()
+        idleForReplies()
+    }
+
     // ----- the rules they rest on ----- //
+
+    @Test
+    fun filterKeepsItsDatesWhenTheScreenIsRecreated() {
+        openHistory()
+        main.findViewById<View>(R.id.btn_filter).performClick()
+        val request = shadowOf(main).nextStartedActivityForResult
+        val filter = Robolectric.buildActivity(FilterActivity::class.java, parcelled(request.intent)).setup()
+        pick(filter.get(), R.id.layout_from_date, "04-03-2024")
+        filter.recreate()
+        filter.get().findViewById<View>(R.id.btnDoneFilter).performClick()
+        val model = parcelled(shadowOf(filter.get()).resultIntent).getParcelableExtra<SearchModel>("ARGS_SEARCH_MODEL")!!
+        assertEquals(listOf("04-03-2024", today), listOf(model.fromDate, model.toDate))
+    }
 
     @Test
     fun allStatusAndTheOthersExcludeEachOther() {

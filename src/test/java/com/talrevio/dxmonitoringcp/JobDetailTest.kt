@@ -16,6 +16,7 @@ import com.talrevio.dxmonitoringcp.activity.AvgTempActivity
 import com.talrevio.dxmonitoringcp.activity.JobDetailActivity
 import com.talrevio.dxmonitoringcp.activity.MapsActivity
 import com.talrevio.dxmonitoringcp.activity.TransporterRateActivity
+import com.talrevio.dxmonitoringcp.model.JobDetailModel
 import com.talrevio.dxmonitoringcp.model.MyDirection
 import com.talrevio.dxmonitoringcp.model.ResponseModel
 import com.talrevio.dxmonitoringcp.service.ServiceManager
@@ -27,18 +28,26 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 
 /** Jobs 8-10: job detail, its map and its temperature history (read-only jobs of ST1001). */
 @RunWith(RobolectricTestRunner::class)
 class JobDetailTest {
 
-    /** Opens the detail screen as JobFragment does: with the job that get_job_detail returns. */
-    private fun detail(jobId: Int): JobDetailActivity {
+    /** The job as get_job_detail returns it. */
+    private fun job(jobId: Int): JobDetailModel {
         val token = loginAs()            // first: it starts the stand-in that ServiceManager points at
-        val job = ServiceManager.instance.service.getJobDetail(token, jobId.toString()).execute().body()!!.data
-        val intent = Intent(RuntimeEnvironment.getApplication(), JobDetailActivity::class.java)
-        return Robolectric.buildActivity(JobDetailActivity::class.java, intent.putExtra("ARGS_JOB_DATA", job)).setup().get()
+        return ServiceManager.instance.service.getJobDetail(token, jobId.toString()).execute().body()!!.data!!
     }
+
+    /** Opens the detail screen as JobFragment does: with the job that get_job_detail returns. */
+    private fun detailScreen(jobId: Int): ActivityController<JobDetailActivity> {
+        val intent = Intent(RuntimeEnvironment.getApplication(), JobDetailActivity::class.java)
+        return Robolectric.buildActivity(JobDetailActivity::class.java, intent.putExtra("ARGS_JOB_DATA", job(jobId))).setup()
+    }
+
+    private fun detail(jobId: Int): JobDetailActivity = detailScreen(jobId).get()
 
     private fun <T : View> Activity.view(id: Int): T = findViewById(id)
 
@@ -116,6 +125,9 @@ class JobDetailTest {
         idleFor(100)
         assertEquals("2.5 ºC", rows.getChildAt(0).findViewById<TextView>(R.id.tv_temp).text.toString())
         assertEquals("2024-03-06 08:00", rows.getChildAt(0).findViewById<TextView>(R.id.tv_time).text.toString())
+        pullToRefresh(temp.view(R.id.swipe_refresh))
+        idleUntilLoaded()
+        assertEquals(2, temp.view<GraphView>(R.id.graph).series.size)   // the readings and the limit
     }
 
     @Test
@@ -129,7 +141,35 @@ class JobDetailTest {
         idleUntil { number.text.toString() == "DXJ1026" }
     }
 
+    @Test
+    fun leavingWhileTheDetailReloadsIsQuiet() {
+        val screen = detailScreen(1001)
+        pullToRefresh(screen.get().view(R.id.swr_refresh))
+        screen.pause().stop().destroy()
+        idleForReplies()
+    }
+
     // ----- the rules they rest on ----- //
+
+    @Test
+    fun temperatureScreenRecreatedBeforeItsReplyAsksAgain() {
+        val act = detail(1005)           // no readings yet
+        act.view<Button>(R.id.btn_graph_temperature).performClick()
+        val temp = Robolectric.buildActivity(AvgTempActivity::class.java, nextStarted(act, AvgTempActivity::class.java))
+        temp.create().start().postCreate(null).resume()
+        temp.recreate()
+        idleUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_message_dialog)?.text?.toString() == "ไม่มีข้อมูล ในช่วงเวลาของงาน" }
+    }
+
+    @Test
+    fun mapOfAJobWithoutDestinationCentresOnItsMarkers() {
+        val job = job(1001).apply { destination_lat = 0.0; destination_lon = 0.0 }
+        val intent = Intent(RuntimeEnvironment.getApplication(), MapsActivity::class.java).putExtra("ARGS_JOB_DATA", job)
+        val map = mapOf(Robolectric.buildActivity(MapsActivity::class.java, intent).setup().get())
+        assertEquals(4, map.markers.size)      // the truck and all three waypoints
+        assertEquals(13.72535, map.cameraPosition.target.latitude, 1e-9)
+        assertEquals(100.517375, map.cameraPosition.target.longitude, 1e-9)
+    }
 
     @Test
     fun mapAndRateButtonsAndTheRatingFollowTheJob() {

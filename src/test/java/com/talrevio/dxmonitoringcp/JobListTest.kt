@@ -12,16 +12,20 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class JobListTest {
+    private lateinit var screen: ActivityController<JobActivity>
     private lateinit var main: JobActivity
     private val list get() = main.findViewById<RecyclerView>(R.id.rv_job_list)
     private val rows get() = list.adapter!!.itemCount
 
     private fun openJobList(vararg store: String): JobActivity {
         if (store.isEmpty()) loginAs() else loginAs(store[0], store[1])
-        main = Robolectric.buildActivity(JobActivity::class.java).setup().get()
+        screen = Robolectric.buildActivity(JobActivity::class.java).setup()
+        main = screen.get()
         return main
     }
 
@@ -55,6 +59,29 @@ class JobListTest {
         idleUntil { rows == 25 }
         pullToRefresh(main.findViewById(R.id.swr_refresh))
         idleUntil { rows == 20 }
+    }
+
+    @Test
+    fun aPageThatFailsSaysSoAndIsAskedForAgain() {
+        openJobList()
+        idleUntil { rows == 20 }
+        TestBackend.down {
+            list.scrollBy(0, 100_000)
+            idleUntil { ShadowToast.getTextOfLatestToast() == "กรุณาลองใหม่อีกครั้ง" }
+        }
+        loginAs()                       // the stand-in came back without its tokens
+        list.scrollBy(0, -50)
+        list.scrollBy(0, 100_000)
+        idleUntil { rows == 25 }
+    }
+
+    @Test
+    fun leavingWhileAPageLoadsIsQuiet() {
+        openJobList()
+        idleUntil { rows == 20 }
+        pullToRefresh(main.findViewById(R.id.swr_refresh))
+        screen.pause().stop().destroy()
+        idleForReplies()
     }
 
     @Test

@@ -28,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -35,7 +36,7 @@ import java.io.File
 
 /**
  * Job 12, reverse logistics. Each test opens ReverseActivity as the history detail does (the job id
- * only) on its own ST1001 job, 1010-1015, which no other issue's tests save on.
+ * only) on its own ST1001 job, 1010-1015, 1017 and 1018, which no other issue's tests save on.
  */
 @RunWith(RobolectricTestRunner::class)
 class ReverseTest {
@@ -93,10 +94,24 @@ class ReverseTest {
         val picked = jpeg(File(bucket.cacheDir, "picked.jpg"))
         shadowOf(bucket).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
         assertEquals(1, count(bucket, R.id.rvPhotoList))
+        assertEquals("", row(bucket, R.id.rvPhotoList).findViewById<TextView>(R.id.tv_name).text.toString())
         save(reverse, request, bucket, R.id.btnNext)
 
         assertEquals(1, count(reverse, R.id.rvPhotoList))
         assertFalse(photoIds(reverse).any { it in stored })
+    }
+
+    @Test
+    fun cameraPhotoArrivesAfterTheBasketScreenWasRecreated() {
+        val reverse = openReverse(1018)
+        click(reverse, R.id.btnReverseBucket)
+        val request = shadowOf(reverse).nextStartedActivityForResult
+        val bucket = Robolectric.buildActivity(ReverseBucketActivity::class.java, request.intent).setup()
+        val camera = addPhoto(bucket.get(), R.id.menu_bottom_sheet_photo_camera, 4222)
+        jpeg(File(camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri::class.java)!!.path!!))
+        bucket.recreate()
+        shadowOf(bucket.get()).callOnActivityResult(4222, Activity.RESULT_OK, Intent())
+        assertEquals(1, count(bucket.get(), R.id.rvPhotoList))
     }
 
     @Test
@@ -137,6 +152,16 @@ class ReverseTest {
     // ----- rules ----- //
 
     @Test
+    fun recreatedScreenKeepsItsCnAndItsBlockedCreate() {
+        saveCn(1017)
+        openReverse(1017)
+        openedReverse.recreate()
+        val reverse = openedReverse.get()
+        assertEquals(View.VISIBLE, reverse.findViewById<View>(R.id.layoutCnData).visibility)
+        assertFalse(reverse.findViewById<View>(R.id.btnCn).isEnabled)
+    }
+
+    @Test
     fun onlyStatusOneShowsEditAndCancelAndEitherRecordBlocksItsCreate() {
         val buttons = listOf(R.id.btnEditReverseBucket, R.id.btnCancelReverseBucket, R.id.btnEditCn, R.id.btnCancelCn)
         val reverse = openReverse(1014)
@@ -163,13 +188,15 @@ class ReverseTest {
 
     // ----- helpers ----- //
 
+    private lateinit var openedReverse: ActivityController<ReverseActivity>
+
     /** Starts ReverseActivity with the job id only, as the history detail does, and waits for its load. */
     private fun openReverse(jobId: Int): ReverseActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), ReverseActivity::class.java)
             .putExtra("ARGS_JOB_DATA", JobDetailModel.createJobIdData(job_id = jobId))
-        val activity = Robolectric.buildActivity(ReverseActivity::class.java, intent).setup().get()
+        openedReverse = Robolectric.buildActivity(ReverseActivity::class.java, intent).setup()
         idleUntilLoaded()
-        return activity
+        return openedReverse.get()
     }
 
     /** Presses a button of [parent] and starts the screen it asked for with its request code. */

@@ -36,6 +36,15 @@ fun idleUntil(timeoutMillis: Long = 10_000, condition: () -> Boolean) {
     }
 }
 
+/** Runs the main looper for a stretch of real time, so that replies still in flight arrive. */
+fun idleForReplies(millis: Long = 1_500) {
+    val end = System.currentTimeMillis() + millis
+    while (System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(10)
+    }
+}
+
 /** Runs the main looper until the latest dialog, the progress dialog of a load, has closed. */
 fun idleUntilLoaded() = idleUntil(30_000) { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing != true }
 
@@ -60,14 +69,31 @@ fun nextStarted(from: Activity, expected: Class<out Activity>): Intent {
  * Call before the app's first request, since ServiceManager reads its URL once.
  */
 object TestBackend {
+    private var server: backend.BackendServer? = null
+
     fun start() {
         if (System.getProperty("dxmonitoring.backend.url") != null) return
         // On a device Retrofit runs its callbacks on the main thread; it tells a device by this
         // property, which the JVM under Robolectric does not set.
         System.setProperty("java.vm.name", "Dalvik")
-        val url = backend.BackendServer.start(0).url()
+        server = backend.BackendServer.start(0)
+        val url = server!!.url()
         System.setProperty("dxmonitoring.backend.url", url)
         System.setProperty("dxmonitoring.google.url", url)
+    }
+
+    /**
+     * Runs [block] while the stand-in is down, so requests fail as without a network, then starts
+     * it again on its port from its seed: what was saved and the tokens are gone.
+     */
+    fun down(block: () -> Unit) {
+        val port = java.net.URI(server!!.url()).port
+        server!!.stop()
+        try {
+            block()
+        } finally {
+            server = backend.BackendServer.start(port)
+        }
     }
 }
 

@@ -15,6 +15,7 @@ import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.karumi.dexter.DexterActivity
+import com.orhanobut.hawk.Hawk
 import com.talrevio.dxmonitoringcp.activity.PhotoDetailActivity
 import com.talrevio.dxmonitoringcp.activity.TransporterRateActivity
 import com.talrevio.dxmonitoringcp.adapter.PhotoAdapter
@@ -33,26 +34,53 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.io.FileOutputStream
 import java.net.URL
 
-/** Job 11: the transporter rating (job 1003), a photo added (1021) and a photo deleted (1022). */
+/**
+ * Job 11: the transporter rating (job 1003), a photo added (1021) and a photo deleted (1022); a
+ * rating sent as the screen closes (1016) and a photo whose delete is refused (1019).
+ */
 @RunWith(RobolectricTestRunner::class)
 class TransporterRateTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
+
+    private lateinit var rateScreen: ActivityController<TransporterRateActivity>
 
     /** Opens the rating screen with the job as JobDetailFragment passes it, once get_rating has answered. */
     private fun openRate(jobId: Int): Activity {
         val token = loginAs()
         val job = ServiceManager.instance.service.getJobDetail(token, jobId.toString()).execute().body()!!.data
         val intent = parcelled(Intent(app, TransporterRateActivity::class.java).putExtra("ARGS_JOB_DATA", job))
-        val activity = Robolectric.buildActivity(TransporterRateActivity::class.java, intent).setup().get()
+        rateScreen = Robolectric.buildActivity(TransporterRateActivity::class.java, intent).setup()
         idleUntilLoaded()
-        return activity
+        return rateScreen.get()
     }
+
+    /** Picks the good face and submits it through the confirm dialog. */
+    private fun submitGood(rate: Activity) {
+        rate.click(R.id.btn_rate_well)
+        rate.click(R.id.btn_submit_rate)
+        dialog().click(R.id.btnOk)
+    }
+
+    /** Adds a photo to the job's rating through the app's ApiService. */
+    private fun uploadPhoto(token: String, jobId: Int) {
+        val body = MultipartBody.Builder().setType(MultipartBody.FORM)
+            .addFormDataPart("job_id", jobId.toString()).addFormDataPart("token", token)
+            .addFormDataPart("photo_0", "truck.png", RequestBody.create(MediaType.parse("image/png"), imageFile()))
+            .build()
+        assertTrue(ServiceManager.instance.service.uploadMultiplePhotoRate(body).execute().body()!!.success)
+    }
+
+    /** The server forgets the token, as when it expires. */
+    private fun expireToken() =
+        ServiceManager.instance.service.logout(Hawk.get(app.getString(R.string.cons_token))).execute()
 
     private fun dialog(): Dialog = ShadowDialog.getLatestDialog()
     private fun Dialog.click(id: Int) = findViewById<View>(id).performClick()
@@ -117,11 +145,7 @@ class TransporterRateTest {
     @Test
     fun photoIsDeletedFromItsMenuAfterConfirming() {
         val token = loginAs()
-        val body = MultipartBody.Builder().setType(MultipartBody.FORM)
-            .addFormDataPart("job_id", "1022").addFormDataPart("token", token)
-            .addFormDataPart("photo_0", "truck.png", RequestBody.create(MediaType.parse("image/png"), imageFile()))
-            .build()
-        assertTrue(ServiceManager.instance.service.uploadMultiplePhotoRate(body).execute().body()!!.success)
+        uploadPhoto(token, 1022)
         val rate = openRate(1022)
         assertEquals(1, rate.photoRows())
         rate.photos().getChildAt(0).performClick()
@@ -130,6 +154,37 @@ class TransporterRateTest {
         idleUntil { rate.photos().adapter!!.itemCount == 0 && !dialog().isShowing }
         val left = ServiceManager.instance.service.loadRate(hashMapOf("token" to token, "job_id" to 1022)).execute().body()!!
         assertTrue(left.data!!.photoList!!.isEmpty())
+    }
+
+    @Test
+    fun aRatingTheServerRefusesKeepsTheScreenOpenAndSaysWhy() {
+        val rate = openRate(1022)
+        expireToken()
+        submitGood(rate)
+        idleUntilLoaded()
+        assertFalse(rate.isFinishing)
+        assertEquals("Unknown token", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun leavingWhileTheRatingIsSentIsQuiet() {
+        submitGood(openRate(1016))
+        rateScreen.pause().stop().destroy()
+        idleForReplies()
+    }
+
+    @Test
+    fun photoDeleteTheServerRefusesKeepsTheScreenOpen() {
+        val token = loginAs()
+        uploadPhoto(token, 1019)
+        val photo = ServiceManager.instance.service.loadRate(hashMapOf("token" to token, "job_id" to 1019)).execute().body()!!.data!!.photoList!!.last()
+        val detail = Robolectric.buildActivity(PhotoDetailActivity::class.java,
+            parcelled(Intent(app, PhotoDetailActivity::class.java).putExtra("ARGS_PHOTO_ITEM", photo))).setup().get()
+        expireToken()
+        detail.click(R.id.btn_delete)
+        dialog().click(R.id.btnOk)
+        idleUntilLoaded()
+        assertFalse(detail.isFinishing)
     }
 
     @Test

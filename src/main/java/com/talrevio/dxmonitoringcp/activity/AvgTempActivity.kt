@@ -9,6 +9,7 @@ import androidx.appcompat.widget.Toolbar
 import com.talrevio.dxmonitoringcp.R
 import com.talrevio.dxmonitoringcp.fragment.AvgTempFragment
 import com.talrevio.dxmonitoringcp.model.JobDetailModel
+import com.talrevio.dxmonitoringcp.fragment.ARGS_JOB_DATA
 
 class AvgTempActivity : BaseActivity() {
 
@@ -42,14 +43,14 @@ class AvgTempActivity : BaseActivity() {
         super.onSaveInstanceState(outState)
         // Saved under the same key as the intent extra, so restore and first launch read the same
         // name.
-        outState.putParcelable("ARGS_JOB_DATA", jobObject)
+        outState.putParcelable(ARGS_JOB_DATA, jobObject)
     }
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         super.onRestoreInstanceState(savedInstanceState)
         // Throws if the saved state lacks the job. On recreation this is the only place jobObject
         // gets set.
-        jobObject = savedInstanceState.getParcelable("ARGS_JOB_DATA")!!
+        jobObject = savedInstanceState.getParcelable(ARGS_JOB_DATA)!!
 
     }
 
@@ -57,8 +58,8 @@ class AvgTempActivity : BaseActivity() {
         // Only on first creation. After recreation the fragment manager restores the fragment
         // itself, so adding it again would stack a duplicate.
         if (savedInstanceState == null) {
-            // Throws if the launching intent carries no "ARGS_JOB_DATA".
-            jobObject = intent.getParcelableExtra("ARGS_JOB_DATA")!!
+            // Throws if the launching intent carries no ARGS_JOB_DATA.
+            jobObject = intent.getParcelableExtra(ARGS_JOB_DATA)!!
             supportFragmentManager.beginTransaction()
                     .add(R.id.main_content, AvgTempFragment.newInstance(jobObject))
                     .commit()

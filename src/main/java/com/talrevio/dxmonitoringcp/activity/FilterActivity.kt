@@ -19,6 +19,8 @@ import com.talrevio.dxmonitoringcp.R
 import com.talrevio.dxmonitoringcp.adapter.StatusJobAdapter
 import com.talrevio.dxmonitoringcp.model.DateTypeModel
 import com.talrevio.dxmonitoringcp.model.SearchModel
+import com.talrevio.dxmonitoringcp.util.ARGS_SEARCH_MODEL
+import com.talrevio.dxmonitoringcp.util.LOGTAG
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.TimeZone
@@ -92,14 +94,14 @@ class FilterActivity : AppCompatActivity(), StatusJobAdapter.ItemClickListener {
         // onRestoreInstanceState, which runs after onCreate, so bindView first runs with a null
         // model.
         if (savedInstanceState == null) {
-            searchModel = intent.getParcelableExtra("ARGS_SEARCH_MODEL")
-            Log.d("DXSTORE", "date select ${searchModel?.dateType}")
-            Log.d("DXSTORE", "date from ${searchModel?.fromDate}")
-            Log.d("DXSTORE", "date to ${searchModel?.toDate}")
+            searchModel = intent.getParcelableExtra(ARGS_SEARCH_MODEL)
+            Log.d(LOGTAG, "date select ${searchModel?.dateType}")
+            Log.d(LOGTAG, "date from ${searchModel?.fromDate}")
+            Log.d(LOGTAG, "date to ${searchModel?.toDate}")
 
             for (model in searchModel?.statusList!!) {
                 Log.d(
-                    "DXSTORE",
+                    LOGTAG,
                     "${model.title} | ${model.isEnabled} | ${model.isSelect} | ${model.id}"
                 )
             }
@@ -291,7 +293,7 @@ class FilterActivity : AppCompatActivity(), StatusJobAdapter.ItemClickListener {
         searchModel?.toDate = tvToDate.text.toString()
         // Every search returns dateType 2, whatever value came in.
         searchModel?.dateType = 2
-        intent.putExtra("ARGS_SEARCH_MODEL", searchModel)
+        intent.putExtra(ARGS_SEARCH_MODEL, searchModel)
         setResult(Activity.RESULT_OK, intent)
         finish()
     }

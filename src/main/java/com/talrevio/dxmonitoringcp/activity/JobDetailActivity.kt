@@ -9,6 +9,7 @@ import androidx.appcompat.widget.Toolbar
 import com.talrevio.dxmonitoringcp.R
 import com.talrevio.dxmonitoringcp.fragment.JobDetailFragment
 import com.talrevio.dxmonitoringcp.model.JobDetailModel
+import com.talrevio.dxmonitoringcp.fragment.ARGS_JOB_DATA
 
 class JobDetailActivity : BaseActivity() {
     private lateinit var itemModel: JobDetailModel
@@ -54,8 +55,8 @@ class JobDetailActivity : BaseActivity() {
         // Only on first creation. After recreation the fragment manager restores the fragment, and
         // itemModel comes from onRestoreInstanceState.
         if (savedInstanceState == null) {
-            // Throws if the launching intent carries no "ARGS_JOB_DATA".
-            itemModel = intent.getParcelableExtra("ARGS_JOB_DATA")!!
+            // Throws if the launching intent carries no ARGS_JOB_DATA.
+            itemModel = intent.getParcelableExtra(ARGS_JOB_DATA)!!
             supportFragmentManager.beginTransaction()
                     .add(R.id.main_content, JobDetailFragment.newInstance(itemModel))
                     .commit()
@@ -65,12 +66,12 @@ class JobDetailActivity : BaseActivity() {
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         super.onRestoreInstanceState(savedInstanceState)
         // Throws if the saved state lacks the item.
-        itemModel = savedInstanceState.getParcelable("ARGS_JOB_DATA")!!
+        itemModel = savedInstanceState.getParcelable(ARGS_JOB_DATA)!!
 
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        outState.putParcelable("ARGS_JOB_DATA", itemModel)
+        outState.putParcelable(ARGS_JOB_DATA, itemModel)
     }
 }

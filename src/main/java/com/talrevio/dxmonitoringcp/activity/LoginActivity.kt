@@ -15,6 +15,7 @@ import com.talrevio.dxmonitoringcp.R
 import com.talrevio.dxmonitoringcp.model.LoginModel
 import com.talrevio.dxmonitoringcp.service.ServiceManager
 import com.talrevio.dxmonitoringcp.util.Helper
+import com.talrevio.dxmonitoringcp.util.CONS_CHANNEL
 import com.orhanobut.hawk.Hawk
 
 import retrofit2.Call
@@ -47,7 +48,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener{
             val pwd : String = mEditStorePassword.text.toString()
             // Shown before the request. Every callback path below dismisses it first.
             Helper.showProgressDialog(this)
-            ServiceManager.instance.service.login(code, pwd,"android")
+            ServiceManager.instance.service.login(code, pwd,CONS_CHANNEL)
                     .enqueue(object : Callback<LoginModel>{
                         override fun onResponse(call: Call<LoginModel>, response: Response<LoginModel>) {
                             Helper.dismissProgressDialog()

@@ -17,6 +17,14 @@ import com.talrevio.dxmonitoringcp.R
 import com.talrevio.dxmonitoringcp.model.JobDetailModel
 import com.talrevio.dxmonitoringcp.model.MyDirection
 import com.talrevio.dxmonitoringcp.service.GoogleServiceManager
+import com.talrevio.dxmonitoringcp.fragment.ARGS_DIRECTION_DATA
+import com.talrevio.dxmonitoringcp.fragment.ARGS_JOB_DATA
+import com.talrevio.dxmonitoringcp.util.LOGTAG
+import com.talrevio.dxmonitoringcp.util.CONS_TRUCK_OVER_SPEED
+import com.talrevio.dxmonitoringcp.util.CONS_TRUCK_PARK
+import com.talrevio.dxmonitoringcp.util.CONS_TRUCK_RUNNING
+import com.talrevio.dxmonitoringcp.util.CONS_TRUCK_STOP_1
+import com.talrevio.dxmonitoringcp.util.CONS_TRUCK_STOP_2
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
@@ -63,12 +71,12 @@ class MapsActivity : FragmentActivity(), OnMapReadyCallback {
         if (savedInstanceState == null) {
             // API 33 and up use the typed getter. Older releases use the untyped one with a cast.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                jobDetailModel = intent.getParcelableExtra("ARGS_JOB_DATA", JobDetailModel::class.java)
-                myDirection = intent.getParcelableExtra("ARGS_DIRECTION_DATA", MyDirection::class.java)
+                jobDetailModel = intent.getParcelableExtra(ARGS_JOB_DATA, JobDetailModel::class.java)
+                myDirection = intent.getParcelableExtra(ARGS_DIRECTION_DATA, MyDirection::class.java)
             } else {
-                jobDetailModel = intent.getParcelableExtra("ARGS_JOB_DATA") as JobDetailModel?
+                jobDetailModel = intent.getParcelableExtra(ARGS_JOB_DATA) as JobDetailModel?
 
-                myDirection = intent.getParcelableExtra("ARGS_DIRECTION_DATA") as MyDirection?
+                myDirection = intent.getParcelableExtra(ARGS_DIRECTION_DATA) as MyDirection?
             }
 
             // These fields must be non-null in the extra or the !! throws. A 0.0 coordinate counts
@@ -91,22 +99,22 @@ class MapsActivity : FragmentActivity(), OnMapReadyCallback {
      */
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        outState.putParcelable("ARGS_JOB_DATA", jobDetailModel)
+        outState.putParcelable(ARGS_JOB_DATA, jobDetailModel)
         outState.putDouble("TRUCK_LAT", latitude)
         outState.putDouble("TRUCK_LNG", longitude)
         outState.putDouble("DESTINATION_LAT", destinationLatitude)
         outState.putDouble("DESTINATION_LNG", destinationLongitude)
-        outState.putParcelable("ARGS_DIRECTION_DATA", myDirection)
+        outState.putParcelable(ARGS_DIRECTION_DATA, myDirection)
     }
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         super.onRestoreInstanceState(savedInstanceState)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            jobDetailModel = savedInstanceState.getParcelable("ARGS_JOB_DATA", JobDetailModel::class.java)
-            myDirection = savedInstanceState.getParcelable("ARGS_DIRECTION_DATA", MyDirection::class.java)
+            jobDetailModel = savedInstanceState.getParcelable(ARGS_JOB_DATA, JobDetailModel::class.java)
+            myDirection = savedInstanceState.getParcelable(ARGS_DIRECTION_DATA, MyDirection::class.java)
         } else {
-            jobDetailModel = savedInstanceState.getParcelable("ARGS_JOB_DATA") as JobDetailModel?
-            myDirection = savedInstanceState.getParcelable("ARGS_DIRECTION_DATA") as MyDirection?
+            jobDetailModel = savedInstanceState.getParcelable(ARGS_JOB_DATA) as JobDetailModel?
+            myDirection = savedInstanceState.getParcelable(ARGS_DIRECTION_DATA) as MyDirection?
         }
 
         latitude = savedInstanceState.getDouble("TRUCK_LAT")
@@ -142,7 +150,7 @@ class MapsActivity : FragmentActivity(), OnMapReadyCallback {
             // By operator precedence this reads (status == 30) or (status == 41), so the null
             // check only guards the first test. For those statuses headding must be non-null or
             // the !! throws.
-            if (jobDetailModel?.truck_status_id != null && jobDetailModel?.truck_status_id == 30 || jobDetailModel?.truck_status_id == 41) {
+            if (jobDetailModel?.truck_status_id != null && jobDetailModel?.truck_status_id == CONS_TRUCK_RUNNING || jobDetailModel?.truck_status_id == CONS_TRUCK_OVER_SPEED) {
                 marker.rotation = jobDetailModel?.headding!!.toFloat()
             }
 
@@ -200,7 +208,7 @@ class MapsActivity : FragmentActivity(), OnMapReadyCallback {
      * redraws the map.
      */
     private fun getDirection() {
-        Log.d("DXSTORE", "getDirection: ")
+        Log.d(LOGTAG, "getDirection: ")
         var wayPoint = ""
         if (jobDetailModel != null && jobDetailModel?.way_points != null && jobDetailModel?.way_points!!.isNotEmpty()) {
             wayPoint = jobDetailModel?.way_points?.map {
@@ -222,7 +230,7 @@ class MapsActivity : FragmentActivity(), OnMapReadyCallback {
 
             override fun onFailure(call: Call<MyDirection>?, t: Throwable?) {
 
-                Log.d("DXSTORE", "failure " + t?.message + "")
+                Log.d(LOGTAG, "failure " + t?.message + "")
             }
         })
 
@@ -264,22 +272,22 @@ class MapsActivity : FragmentActivity(), OnMapReadyCallback {
     private fun getIconTruck(statusID: Int): BitmapDescriptor {
 
         return when (statusID) {
-            30 -> {
+            CONS_TRUCK_RUNNING -> {
                 val d: Drawable = resources.getDrawable(R.drawable.shape_truck_running)
                 BitmapDescriptorFactory.fromBitmap(
                     drawableToBitmap(d)
                 )
             }
-            41 -> {
+            CONS_TRUCK_OVER_SPEED -> {
                 val d: Drawable = resources.getDrawable(R.drawable.shape_truck_over_limit)
                 BitmapDescriptorFactory.fromBitmap(
                     drawableToBitmap(d)
                 )
             }
-            31, 32 -> {
+            CONS_TRUCK_STOP_1, CONS_TRUCK_STOP_2 -> {
                 BitmapDescriptorFactory.fromResource(R.drawable.ic_local_shipping_amber_400_24dp)
             }
-            33 -> {
+            CONS_TRUCK_PARK -> {
                 BitmapDescriptorFactory.fromResource(R.drawable.ic_local_shipping_red_400_24dp)
             }
             else -> {

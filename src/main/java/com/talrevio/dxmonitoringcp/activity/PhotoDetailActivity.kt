@@ -21,6 +21,9 @@ import com.talrevio.dxmonitoringcp.model.ResponseModel
 import com.talrevio.dxmonitoringcp.service.ServiceManager
 import com.talrevio.dxmonitoringcp.util.Helper
 import com.talrevio.dxmonitoringcp.util.onClickMyDialogListener
+import com.talrevio.dxmonitoringcp.fragment.ARGS_HIDE_BTN_DELETE
+import com.talrevio.dxmonitoringcp.fragment.ARGS_PHOTO_ITEM
+import com.talrevio.dxmonitoringcp.util.ARGS_RELOAD_DATA
 import com.orhanobut.hawk.Hawk
 
 import retrofit2.Call
@@ -78,7 +81,7 @@ class PhotoDetailActivity : AppCompatActivity(), View.OnClickListener {
                                     return
                                 }
                                 val intent = Intent()
-                                intent.putExtra("RELOAD_DATA", true)
+                                intent.putExtra(ARGS_RELOAD_DATA, true)
                                 setResult(RESULT_OK, intent)
                                 finish()
                             }
@@ -108,9 +111,9 @@ class PhotoDetailActivity : AppCompatActivity(), View.OnClickListener {
         // On recreation the fields are filled by onRestoreInstanceState instead, which runs after
         // onCreate and also calls setUi.
         if (savedInstanceState == null) {
-            photoItem = intent.getParcelableExtra("ARGS_PHOTO_ITEM")!!
+            photoItem = intent.getParcelableExtra(ARGS_PHOTO_ITEM)!!
             // Defaults to false, so the delete button is shown unless the caller asks to hide it.
-            hideDelete = intent.getBooleanExtra("ARGS_HIDE_BTN_DELETE", false)
+            hideDelete = intent.getBooleanExtra(ARGS_HIDE_BTN_DELETE, false)
             setUi()
         }
     }
@@ -133,17 +136,17 @@ class PhotoDetailActivity : AppCompatActivity(), View.OnClickListener {
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        // The item is saved under "PHOTO_ITEM", not the intent key "ARGS_PHOTO_ITEM";
+        // The item is saved under "PHOTO_ITEM", not the intent key ARGS_PHOTO_ITEM;
         // onRestoreInstanceState must read the same key.
         outState.putParcelable("PHOTO_ITEM", photoItem)
-        outState.putBoolean("ARGS_HIDE_BTN_DELETE", hideDelete)
+        outState.putBoolean(ARGS_HIDE_BTN_DELETE, hideDelete)
     }
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         super.onRestoreInstanceState(savedInstanceState)
         // Throws if the bundle holds no item, so onSaveInstanceState must always have stored one.
         photoItem = savedInstanceState.getParcelable("PHOTO_ITEM")!!
-        hideDelete = savedInstanceState.getBoolean("ARGS_HIDE_BTN_DELETE", false)
+        hideDelete = savedInstanceState.getBoolean(ARGS_HIDE_BTN_DELETE, false)
         setUi()
     }
 

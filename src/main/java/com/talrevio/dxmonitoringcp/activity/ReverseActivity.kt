@@ -32,6 +32,14 @@ import com.talrevio.dxmonitoringcp.model.ReverseItemModel
 import com.talrevio.dxmonitoringcp.service.ServiceManager
 import com.talrevio.dxmonitoringcp.util.Helper
 import com.talrevio.dxmonitoringcp.util.onClickMyDialogListener
+import com.talrevio.dxmonitoringcp.util.ARGS_CN_DATA
+import com.talrevio.dxmonitoringcp.util.ARGS_IS_EDIT
+import com.talrevio.dxmonitoringcp.fragment.ARGS_JOB_DATA
+import com.talrevio.dxmonitoringcp.util.ARGS_PHOTO_LIST
+import com.talrevio.dxmonitoringcp.util.ARGS_REVERSE_DATA
+import com.talrevio.dxmonitoringcp.util.LOGTAG
+import com.talrevio.dxmonitoringcp.util.REQUEST_CODE_CN
+import com.talrevio.dxmonitoringcp.util.REQUEST_CODE_REVERSE_BUCKET
 import com.google.gson.Gson
 import com.orhanobut.hawk.Hawk
 import retrofit2.Call
@@ -64,10 +72,10 @@ class ReverseActivity : AppCompatActivity(), View.OnClickListener, PhotoAdapter.
             // From API 33 the typed overload is used. Older releases only have the untyped one.
             if ( Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 this.jobData =
-                    intent.getParcelableExtra("ARGS_JOB_DATA", JobDetailModel::class.java )
+                    intent.getParcelableExtra(ARGS_JOB_DATA, JobDetailModel::class.java )
             }
             else {
-                this.jobData = intent.getParcelableExtra("ARGS_JOB_DATA")
+                this.jobData = intent.getParcelableExtra(ARGS_JOB_DATA)
             }
 
             loadData()
@@ -123,10 +131,10 @@ class ReverseActivity : AppCompatActivity(), View.OnClickListener, PhotoAdapter.
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        outState.putParcelable("ARGS_JOB_DATA", this.jobData)
-        outState.putParcelable("ARGS_REVERSE_DATA", this.reverseBucketList)
-        outState.putParcelableArrayList("ARGS_PHOTO_LIST", this.photoList)
-        outState.putParcelable("ARGS_CN_DATA", this.cnData)
+        outState.putParcelable(ARGS_JOB_DATA, this.jobData)
+        outState.putParcelable(ARGS_REVERSE_DATA, this.reverseBucketList)
+        outState.putParcelableArrayList(ARGS_PHOTO_LIST, this.photoList)
+        outState.putParcelable(ARGS_CN_DATA, this.cnData)
     }
 
     /**
@@ -138,18 +146,18 @@ class ReverseActivity : AppCompatActivity(), View.OnClickListener, PhotoAdapter.
         super.onRestoreInstanceState(savedInstanceState)
         if ( Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             this.jobData =
-                savedInstanceState.getParcelable("ARGS_JOB_DATA", JobDetailModel::class.java )
+                savedInstanceState.getParcelable(ARGS_JOB_DATA, JobDetailModel::class.java )
             this.reverseBucketList =
-                savedInstanceState.getParcelable("ARGS_REVERSE_DATA", ReverseItemModel::class.java )
+                savedInstanceState.getParcelable(ARGS_REVERSE_DATA, ReverseItemModel::class.java )
             this.photoList =
-                savedInstanceState.getParcelableArrayList("ARGS_PHOTO_LIST", PhotoListModel.PhotoItem::class.java)
-            this.cnData = savedInstanceState.getParcelable("ARGS_CN_DATA", CnModel::class.java)
+                savedInstanceState.getParcelableArrayList(ARGS_PHOTO_LIST, PhotoListModel.PhotoItem::class.java)
+            this.cnData = savedInstanceState.getParcelable(ARGS_CN_DATA, CnModel::class.java)
         }
         else {
-            this.jobData = savedInstanceState.getParcelable("ARGS_JOB_DATA")
-            this.reverseBucketList = savedInstanceState.getParcelable("ARGS_REVERSE_DATA")
-            this.photoList = savedInstanceState.getParcelableArrayList("ARGS_PHOTO_LIST")
-            this.cnData = savedInstanceState.getParcelable("ARGS_CN_DATA")
+            this.jobData = savedInstanceState.getParcelable(ARGS_JOB_DATA)
+            this.reverseBucketList = savedInstanceState.getParcelable(ARGS_REVERSE_DATA)
+            this.photoList = savedInstanceState.getParcelableArrayList(ARGS_PHOTO_LIST)
+            this.cnData = savedInstanceState.getParcelable(ARGS_CN_DATA)
         }
 
         photoAdapter?.updateList(this.photoList)
@@ -166,10 +174,10 @@ class ReverseActivity : AppCompatActivity(), View.OnClickListener, PhotoAdapter.
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Matches the request codes used in onClick (4253 for the basket return, 4255 for CN). The
+        // Matches the request codes used in onClick (REQUEST_CODE_REVERSE_BUCKET for the basket return, REQUEST_CODE_CN for CN). The
         // screen reloads only when the child screen reports RESULT_OK.
         if (resultCode == Activity.RESULT_OK
-            && (requestCode == 4253 || requestCode == 4255)
+            && (requestCode == REQUEST_CODE_REVERSE_BUCKET || requestCode == REQUEST_CODE_CN)
         ) {
             loadData()
         }
@@ -206,7 +214,7 @@ class ReverseActivity : AppCompatActivity(), View.OnClickListener, PhotoAdapter.
                     }
 
                 } else {
-                    Log.d("DXSTORE", "onResponse: if")
+                    Log.d(LOGTAG, "onResponse: if")
                     Toast.makeText(
                         Contextor.instance.contextor,
                         response.message(),
@@ -222,7 +230,7 @@ class ReverseActivity : AppCompatActivity(), View.OnClickListener, PhotoAdapter.
 
             override fun onFailure(call: Call<ResponseReverseModel>, t: Throwable) {
                 t.printStackTrace()
-                Log.d("DXSTORE", "onResponse: else")
+                Log.d(LOGTAG, "onResponse: else")
                 Toast.makeText(
                     Contextor.instance.contextor,
                     getString(R.string.msg_please_try_again),
@@ -247,22 +255,22 @@ class ReverseActivity : AppCompatActivity(), View.OnClickListener, PhotoAdapter.
             )
         ) {
             val intent = Intent(applicationContext, ReverseBucketActivity::class.java)
-            intent.putExtra("ARGS_JOB_DATA", this.jobData)
-            intent.putExtra("ARGS_REVERSE_DATA", this.reverseBucketList)
-            intent.putExtra("ARGS_PHOTO_LIST", this.photoList)
-            startActivityForResult(intent, 4253)
+            intent.putExtra(ARGS_JOB_DATA, this.jobData)
+            intent.putExtra(ARGS_REVERSE_DATA, this.reverseBucketList)
+            intent.putExtra(ARGS_PHOTO_LIST, this.photoList)
+            startActivityForResult(intent, REQUEST_CODE_REVERSE_BUCKET)
         } else if (v == findViewById<AppCompatButton>(R.id.btnEditCn) || v == findViewById<AppCompatButton>(
                 R.id.btnCn
             )
         ) {
 
             val intent = Intent(applicationContext, ReverseCnActivity::class.java)
-            intent.putExtra("ARGS_JOB_DATA", this.jobData)
-            intent.putExtra("ARGS_CN_DATA", this.cnData)
+            intent.putExtra(ARGS_JOB_DATA, this.jobData)
+            intent.putExtra(ARGS_CN_DATA, this.cnData)
             // Edit mode is true only when the CN list has at least one item. A null list counts as
             // size 0.
-            intent.putExtra("ARGS_IS_EDIT", cnData?.list?.size?:0 > 0)
-            startActivityForResult(intent, 4255)
+            intent.putExtra(ARGS_IS_EDIT, cnData?.list?.size?:0 > 0)
+            startActivityForResult(intent, REQUEST_CODE_CN)
         } else if (v == findViewById<AppCompatButton>(R.id.btnCancelReverseBucket)) {
 
             Helper.initAlertDialog(

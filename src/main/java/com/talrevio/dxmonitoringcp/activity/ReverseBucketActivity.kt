@@ -7,6 +7,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
+import android.provider.Settings
 import android.view.MenuItem
 import android.view.View
 import android.widget.Button
@@ -32,6 +33,13 @@ import com.talrevio.dxmonitoringcp.util.Helper
 import com.talrevio.dxmonitoringcp.util.Util
 import com.talrevio.dxmonitoringcp.util.UtilsPermissions
 import com.talrevio.dxmonitoringcp.util.onClickMyDialogListener
+import com.talrevio.dxmonitoringcp.util.ARGS_DATE
+import com.talrevio.dxmonitoringcp.util.ARGS_ID_LIST
+import com.talrevio.dxmonitoringcp.fragment.ARGS_JOB_DATA
+import com.talrevio.dxmonitoringcp.util.ARGS_PHOTO_LIST
+import com.talrevio.dxmonitoringcp.util.ARGS_RELOAD_DATA
+import com.talrevio.dxmonitoringcp.util.ARGS_REVERSE_DATA
+import com.talrevio.dxmonitoringcp.util.ARGS_TIME
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.snackbar.Snackbar
 import com.google.gson.Gson
@@ -41,6 +49,7 @@ import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener
 import com.kbeanie.multipicker.api.CameraImagePicker
 import com.kbeanie.multipicker.api.ImagePicker
+import com.kbeanie.multipicker.api.Picker
 import com.kbeanie.multipicker.api.callbacks.ImagePickerCallback
 import com.kbeanie.multipicker.api.entity.ChosenImage
 import com.orhanobut.hawk.Hawk
@@ -87,9 +96,9 @@ class ReverseBucketActivity : AppCompatActivity(), View.OnClickListener, ImagePi
         if(savedInstanceState == null){
             // API 33 added the typed getParcelableExtra overloads. Older releases only have the
             // untyped form.
-            jobData = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) intent.getParcelableExtra("ARGS_JOB_DATA", JobDetailModel::class.java) else intent.getParcelableExtra("ARGS_JOB_DATA")
-            reverseData = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) intent.getParcelableExtra("ARGS_REVERSE_DATA", ReverseItemModel::class.java) else intent.getParcelableExtra("ARGS_REVERSE_DATA")
-            photoList = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) intent.getParcelableArrayListExtra("ARGS_PHOTO_LIST", PhotoListModel.PhotoItem::class.java) else intent.getParcelableArrayListExtra("ARGS_PHOTO_LIST")
+            jobData = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) intent.getParcelableExtra(ARGS_JOB_DATA, JobDetailModel::class.java) else intent.getParcelableExtra(ARGS_JOB_DATA)
+            reverseData = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) intent.getParcelableExtra(ARGS_REVERSE_DATA, ReverseItemModel::class.java) else intent.getParcelableExtra(ARGS_REVERSE_DATA)
+            photoList = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) intent.getParcelableArrayListExtra(ARGS_PHOTO_LIST, PhotoListModel.PhotoItem::class.java) else intent.getParcelableArrayListExtra(ARGS_PHOTO_LIST)
         }
         findViewById<Toolbar>(R.id.toolbar).findViewById<TextView>(R.id.toolbar_title).text = "คืนตะกร้า"
         setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
@@ -126,12 +135,12 @@ class ReverseBucketActivity : AppCompatActivity(), View.OnClickListener, ImagePi
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
 
-        outState.putParcelable("ARGS_JOB_DATA", jobData)
-        outState.putParcelable("ARGS_REVERSE_DATA", reverseData)
-        outState.putParcelableArrayList("ARGS_PHOTO_LIST", photoList)
-        outState.putString("ARGS_DATE", findViewById<Button>(R.id.btnDate).text.toString())
-        outState.putString("ARGS_TIME", findViewById<Button>(R.id.btnTime).text.toString())
-        outState.putIntegerArrayList("ARGS_ID_LIST", removeList)
+        outState.putParcelable(ARGS_JOB_DATA, jobData)
+        outState.putParcelable(ARGS_REVERSE_DATA, reverseData)
+        outState.putParcelableArrayList(ARGS_PHOTO_LIST, photoList)
+        outState.putString(ARGS_DATE, findViewById<Button>(R.id.btnDate).text.toString())
+        outState.putString(ARGS_TIME, findViewById<Button>(R.id.btnTime).text.toString())
+        outState.putIntegerArrayList(ARGS_ID_LIST, removeList)
         outState.putString("ARGS_STORAGE_PATH", storagePath)
     }
 
@@ -141,13 +150,13 @@ class ReverseBucketActivity : AppCompatActivity(), View.OnClickListener, ImagePi
      */
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         super.onRestoreInstanceState(savedInstanceState)
-        jobData = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) savedInstanceState.getParcelable("ARGS_JOB_DATA", JobDetailModel::class.java) else savedInstanceState.getParcelable("ARGS_JOB_DATA")
-        reverseData = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) savedInstanceState.getParcelable("ARGS_REVERSE_DATA", ReverseItemModel::class.java) else savedInstanceState.getParcelable("ARGS_REVERSE_DATA")
-        photoList = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) savedInstanceState.getParcelableArrayList("ARGS_PHOTO_LIST", PhotoListModel.PhotoItem::class.java) else savedInstanceState.getParcelableArrayList("ARGS_PHOTO_LIST")
+        jobData = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) savedInstanceState.getParcelable(ARGS_JOB_DATA, JobDetailModel::class.java) else savedInstanceState.getParcelable(ARGS_JOB_DATA)
+        reverseData = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) savedInstanceState.getParcelable(ARGS_REVERSE_DATA, ReverseItemModel::class.java) else savedInstanceState.getParcelable(ARGS_REVERSE_DATA)
+        photoList = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) savedInstanceState.getParcelableArrayList(ARGS_PHOTO_LIST, PhotoListModel.PhotoItem::class.java) else savedInstanceState.getParcelableArrayList(ARGS_PHOTO_LIST)
         photoAdapter.updateList(photoList)
-        findViewById<Button>(R.id.btnDate).text = savedInstanceState.getString("ARGS_DATE", "")
-        findViewById<Button>(R.id.btnTime).text = savedInstanceState.getString("ARGS_TIME", "")
-        removeList = savedInstanceState.getIntegerArrayList("ARGS_ID_LIST")
+        findViewById<Button>(R.id.btnDate).text = savedInstanceState.getString(ARGS_DATE, "")
+        findViewById<Button>(R.id.btnTime).text = savedInstanceState.getString(ARGS_TIME, "")
+        removeList = savedInstanceState.getIntegerArrayList(ARGS_ID_LIST)
         storagePath = savedInstanceState.getString("ARGS_STORAGE_PATH")
     }
 
@@ -175,7 +184,7 @@ class ReverseBucketActivity : AppCompatActivity(), View.OnClickListener, ImagePi
                             val intent = Intent()
                             // Opens this app's details page in system settings so denied
                             // permissions can be granted there.
-                            intent.action = "android.settings.APPLICATION_DETAILS_SETTINGS"
+                            intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
                             intent.data = Uri.fromParts("package", packageName, null)
                             startActivity(intent)
                         }.show()
@@ -421,7 +430,7 @@ class ReverseBucketActivity : AppCompatActivity(), View.OnClickListener, ImagePi
         if (resultCode == RESULT_OK) {
             when (requestCode) {
                 // image picked from the device
-                3111 -> {
+                Picker.PICK_IMAGE_DEVICE -> {
                     // The picker is null when the activity was recreated while the picker activity
                     // was in front, so it is rebuilt with this callback before submit.
                     if (imagePicker == null) {
@@ -432,7 +441,7 @@ class ReverseBucketActivity : AppCompatActivity(), View.OnClickListener, ImagePi
                 }
 
                 // image taken with the camera
-                4222 -> {
+                Picker.PICK_IMAGE_CAMERA -> {
                     if (cameraPicker == null) {
                         cameraPicker = CameraImagePicker(this)
                         cameraPicker!!.setImagePickerCallback(this)
@@ -517,14 +526,14 @@ class ReverseBucketActivity : AppCompatActivity(), View.OnClickListener, ImagePi
                             // response or a network failure keeps the screen open.
                             if (model?.success == true) {
                                 intent = Intent()
-                                intent.putExtra("RELOAD_DATA", true)
+                                intent.putExtra(ARGS_RELOAD_DATA, true)
                                 setResult(RESULT_OK, intent)
                                 this@ReverseBucketActivity.finish()
                             }else {
                                 Toast.makeText(Contextor.instance.contextor, model?.msg, Toast.LENGTH_SHORT).show()
 
                                 intent = Intent()
-                                intent.putExtra("RELOAD_DATA", true)
+                                intent.putExtra(ARGS_RELOAD_DATA, true)
                                 setResult(RESULT_OK, intent)
                                 this@ReverseBucketActivity.finish()
                             }

@@ -25,6 +25,10 @@ import com.talrevio.dxmonitoringcp.model.ResponseModel
 import com.talrevio.dxmonitoringcp.service.ServiceManager
 import com.talrevio.dxmonitoringcp.util.Helper
 import com.talrevio.dxmonitoringcp.util.onClickMyDialogListener
+import com.talrevio.dxmonitoringcp.util.ARGS_CN_DATA
+import com.talrevio.dxmonitoringcp.util.ARGS_IS_EDIT
+import com.talrevio.dxmonitoringcp.fragment.ARGS_JOB_DATA
+import com.talrevio.dxmonitoringcp.util.ARGS_RELOAD_DATA
 import com.google.gson.Gson
 import com.orhanobut.hawk.Hawk
 import retrofit2.Call
@@ -48,17 +52,17 @@ class ReverseCnActivity : AppCompatActivity(), View.OnClickListener {
             // API 33 adds the type-checked getParcelableExtra overload. Older releases only have
             // the untyped one.
             jobData = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                intent.getParcelableExtra("ARGS_JOB_DATA", JobDetailModel::class.java)
+                intent.getParcelableExtra(ARGS_JOB_DATA, JobDetailModel::class.java)
             } else {
-                intent.getParcelableExtra("ARGS_JOB_DATA")
+                intent.getParcelableExtra(ARGS_JOB_DATA)
             }
 
             CnData = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                intent.getParcelableExtra("ARGS_CN_DATA", CnModel::class.java)
+                intent.getParcelableExtra(ARGS_CN_DATA, CnModel::class.java)
             } else {
-                intent.getParcelableExtra("ARGS_CN_DATA")
+                intent.getParcelableExtra(ARGS_CN_DATA)
             }
-            isEdit = intent.getBooleanExtra("ARGS_IS_EDIT", false)
+            isEdit = intent.getBooleanExtra(ARGS_IS_EDIT, false)
         }
 
         val recyclerView: RecyclerView = findViewById(R.id.recyclerView)
@@ -83,24 +87,24 @@ class ReverseCnActivity : AppCompatActivity(), View.OnClickListener {
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        outState.putParcelable("ARGS_JOB_DATA", jobData)
-        outState.putParcelable("ARGS_CN_DATA", CnData)
-        outState.putBoolean("ARGS_IS_EDIT", isEdit)
+        outState.putParcelable(ARGS_JOB_DATA, jobData)
+        outState.putParcelable(ARGS_CN_DATA, CnData)
+        outState.putBoolean(ARGS_IS_EDIT, isEdit)
     }
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         super.onRestoreInstanceState(savedInstanceState)
         jobData = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            savedInstanceState.getParcelable("ARGS_JOB_DATA", JobDetailModel::class.java)
+            savedInstanceState.getParcelable(ARGS_JOB_DATA, JobDetailModel::class.java)
         } else {
-            savedInstanceState.getParcelable("ARGS_JOB_DATA")
+            savedInstanceState.getParcelable(ARGS_JOB_DATA)
         }
         CnData = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            savedInstanceState.getParcelable("ARGS_CN_DATA", CnModel::class.java)
+            savedInstanceState.getParcelable(ARGS_CN_DATA, CnModel::class.java)
         } else {
-            savedInstanceState.getParcelable("ARGS_CN_DATA")
+            savedInstanceState.getParcelable(ARGS_CN_DATA)
         }
-        isEdit = savedInstanceState.getBoolean("ARGS_IS_EDIT")
+        isEdit = savedInstanceState.getBoolean(ARGS_IS_EDIT)
         // The adapter already exists here because onCreate always runs before
         // onRestoreInstanceState. It must be re-pointed at the restored list.
         adapter.updateData(CnData?.list)
@@ -212,7 +216,7 @@ class ReverseCnActivity : AppCompatActivity(), View.OnClickListener {
                                         // intent. RELOAD_DATA tells the caller to refresh its
                                         // data.
                                         intent = Intent()
-                                        intent.putExtra("RELOAD_DATA", true)
+                                        intent.putExtra(ARGS_RELOAD_DATA, true)
                                         setResult(Activity.RESULT_OK, intent)
                                         finish()
                                     } else Toast.makeText(Contextor.instance.contextor, info.msg, Toast.LENGTH_SHORT).show()

@@ -7,6 +7,7 @@ import androidx.appcompat.widget.Toolbar
 import com.talrevio.dxmonitoringcp.R
 import com.talrevio.dxmonitoringcp.fragment.TransporterRateFragment
 import com.talrevio.dxmonitoringcp.model.JobDetailModel
+import com.talrevio.dxmonitoringcp.fragment.ARGS_JOB_DATA
 
 class TransporterRateActivity : BaseActivity() {
 
@@ -48,7 +49,7 @@ class TransporterRateActivity : BaseActivity() {
         // again would stack a duplicate. jobObject is assigned only on this first-creation path.
         if (savedInstanceState == null) {
             // The caller must pass ARGS_JOB_DATA; a missing extra throws here.
-            jobObject = intent.getParcelableExtra<JobDetailModel>("ARGS_JOB_DATA")!!
+            jobObject = intent.getParcelableExtra<JobDetailModel>(ARGS_JOB_DATA)!!
             val transaction = supportFragmentManager.beginTransaction()
             transaction.add(R.id.main_content, TransporterRateFragment.newInstance(jobObject))
                 .commit()

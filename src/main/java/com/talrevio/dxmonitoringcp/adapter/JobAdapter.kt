@@ -13,6 +13,8 @@ import com.talrevio.dxmonitoringcp.R
 import com.talrevio.dxmonitoringcp.holder.JobHolder
 import com.talrevio.dxmonitoringcp.model.JobModel
 import com.talrevio.dxmonitoringcp.util.Util
+import com.talrevio.dxmonitoringcp.util.CONS_STATUS_COMPLETED
+import com.talrevio.dxmonitoringcp.util.CONS_STATUS_DELIVER
 
 /**
  * Binds job rows. callbackButtonClick is handed to every JobHolder this adapter creates.
@@ -49,7 +51,7 @@ class JobAdapter(
         Util.setDrawableFromStatus(holder.tvStatus, model.status_id)
 
         // The actual delivery date is shown only when status_id is 7 or 8.
-        if ((model.status_id == 7 || model.status_id == 8)) {
+        if ((model.status_id == CONS_STATUS_DELIVER || model.status_id == CONS_STATUS_COMPLETED)) {
             holder.layoutDateDeliveryActual.visibility = View.VISIBLE
             holder.tvDateDeliveryActual.text = model.date_delivery_actual
         }

@@ -68,9 +68,9 @@ class PhotoAdapter(var context: Context, var photoList : ArrayList<PhotoListMode
                 itemClick?.onRecyclerViewItemClick(index, isSign)
             }
             btnDelete.setOnClickListener {
-                // -1 means the holder no longer maps to a row, for example during a removal
-                // animation; removing at -1 would throw.
-                if (adapterPosition == -1) return@setOnClickListener
+                // NO_POSITION means the holder no longer maps to a row, for example during a removal
+                // animation; removing at NO_POSITION (-1) would throw.
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 // Keep the ids of removed photos that already have one
                 if ((item?.fid ?: 0) > 0){
                     removeList?.add(item?.fid!!)

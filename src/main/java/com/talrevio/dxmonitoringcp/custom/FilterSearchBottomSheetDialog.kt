@@ -19,6 +19,7 @@ import com.talrevio.dxmonitoringcp.adapter.StatusJobAdapter
 import com.talrevio.dxmonitoringcp.model.DateTypeModel
 import com.talrevio.dxmonitoringcp.model.SearchModel
 import com.talrevio.dxmonitoringcp.util.Util
+import com.talrevio.dxmonitoringcp.util.LOGTAG
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 import java.util.Calendar
@@ -142,11 +143,11 @@ class FilterSearchBottomSheetDialog(
         super.dismiss()
 
         oldSearchModel.statusList!!.forEach {
-            Log.d("DXSTORE", "old ${it.isSelect}")
+            Log.d(LOGTAG, "old ${it.isSelect}")
         }
 
         if (fromBtnDone) {
-            Log.d("DXSTORE", "Set A1 = A2")
+            Log.d(LOGTAG, "Set A1 = A2")
             // The item's id is stored here, but reset and restore pass dateType to setSelection as
             // a position. Ids must therefore equal list positions.
             this.searchModel.dateType = (spinnerDateType.selectedItem as DateTypeModel).id
@@ -155,7 +156,7 @@ class FilterSearchBottomSheetDialog(
             oldSearchModel = snapshot()
             onBottomSheetEvent.onDone(this.searchModel)
         } else {
-            Log.d("DXSTORE", "Set A2 = A1")
+            Log.d(LOGTAG, "Set A2 = A1")
             // Restored into the caller's model itself, item by item, as the adapter shows its list.
             searchModel.dateType = oldSearchModel.dateType
             searchModel.fromDate = oldSearchModel.fromDate

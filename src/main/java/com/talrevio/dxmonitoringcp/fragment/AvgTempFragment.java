@@ -40,6 +40,8 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
+import static com.talrevio.dxmonitoringcp.util.UtilKt.LOGTAG;
+
 /**
  * A simple {@link Fragment} subclass.
  * Use the {@link AvgTempFragment#newInstance} factory method to
@@ -206,7 +208,7 @@ public class AvgTempFragment extends Fragment {
             @Override
             public void onFailure(Call<AvgTempModel> call, Throwable t) {
                 Helper.dismissProgressDialog();
-                Log.i("DXSTORE",t.getMessage());
+                Log.i(LOGTAG,t.getMessage());
             }
         });
     }
@@ -294,7 +296,7 @@ public class AvgTempFragment extends Fragment {
             tvAvgTemp.setText(myObject.getData().getAvg_temp()+"");
             tvHeightTemp.setText(myObject.getData().getMax_temp()+"");
             tvLowTemp.setText(myObject.getData().getMin_temp()+"");
-            Log.d("DXSTORE","lowtemp: "+myObject.getData().getMin_temp());
+            Log.d(LOGTAG,"lowtemp: "+myObject.getData().getMin_temp());
 
         } else{
             noDataDialog("ไม่มีข้อมูล ในช่วงเวลาของงาน");

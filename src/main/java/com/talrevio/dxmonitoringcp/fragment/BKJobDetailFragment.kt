@@ -33,6 +33,8 @@ import com.talrevio.dxmonitoringcp.service.GoogleServiceManager
 import com.talrevio.dxmonitoringcp.service.ServiceManager
 import com.talrevio.dxmonitoringcp.util.Helper
 import com.talrevio.dxmonitoringcp.util.Util
+import com.talrevio.dxmonitoringcp.util.LOGTAG
+import com.talrevio.dxmonitoringcp.util.CONS_STATUS_COMPLETED
 import com.orhanobut.hawk.Hawk
 import java.util.Random
 import retrofit2.Call
@@ -78,7 +80,7 @@ class BKJobDetailFragment : Fragment(), View.OnClickListener {
         fun newInstance(itemModel: JobDetailModel): BKJobDetailFragment {
             val jobDetailFragment = BKJobDetailFragment()
             val args = Bundle()
-            args.putParcelable("ARGS_JOB_DATA", itemModel)
+            args.putParcelable(ARGS_JOB_DATA, itemModel)
             jobDetailFragment.arguments = args
             return jobDetailFragment
         }
@@ -92,7 +94,7 @@ class BKJobDetailFragment : Fragment(), View.OnClickListener {
         var root = inflater.inflate(R.layout.fragment_job_detail, container, false)
         // The argument key must match the one written in newInstance. It is read again each time
         // the view is created.
-        jobData = requireArguments().getParcelable("ARGS_JOB_DATA")
+        jobData = requireArguments().getParcelable(ARGS_JOB_DATA)
         bindView(root)
         return root
     }
@@ -112,16 +114,16 @@ class BKJobDetailFragment : Fragment(), View.OnClickListener {
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // These three keys must match those read back in onRestoreInstanceState.
-        outState.putParcelableArrayList("ARGS_STATUS_JOB_LIST", statusDetailList)
-        outState.putParcelable("ARGS_JOB_DATA", jobData)
-        outState.putParcelable("ARGS_DIRECTION_DATA", directionLocation)
+        outState.putParcelableArrayList(ARGS_STATUS_JOB_LIST, statusDetailList)
+        outState.putParcelable(ARGS_JOB_DATA, jobData)
+        outState.putParcelable(ARGS_DIRECTION_DATA, directionLocation)
     }
 
     private fun onRestoreInstanceState(savedInstanceState: Bundle?) {
         // Only reached from onActivityCreated's non-null branch, so the bundle is present here.
-        statusDetailList = savedInstanceState!!.getParcelableArrayList("ARGS_STATUS_JOB_LIST")
-        jobData = savedInstanceState.getParcelable("ARGS_JOB_DATA")
-        directionLocation = savedInstanceState.getParcelable("ARGS_DIRECTION_DATA")
+        statusDetailList = savedInstanceState!!.getParcelableArrayList(ARGS_STATUS_JOB_LIST)
+        jobData = savedInstanceState.getParcelable(ARGS_JOB_DATA)
+        directionLocation = savedInstanceState.getParcelable(ARGS_DIRECTION_DATA)
         val titleName = jobData!!.title
         if (titleName != null) {
             val jobDetailActivity = activity as JobDetailActivity?
@@ -296,7 +298,7 @@ class BKJobDetailFragment : Fragment(), View.OnClickListener {
 
     private fun toReverseLogisticPage() {
         var intent = Intent(context, ReverseActivity::class.java)
-        intent.putExtra("ARGS_JOB_DATA", jobData)
+        intent.putExtra(ARGS_JOB_DATA, jobData)
         startActivity(intent)
     }
 
@@ -308,10 +310,10 @@ class BKJobDetailFragment : Fragment(), View.OnClickListener {
             // Because && binds tighter than ||, this reads: if status is not 8, both store and
             // driver ids must be positive; if status is 8, only the store id must be. When true,
             // the read-only view is opened; otherwise the editable one is.
-            if (jobData!!.job_status_id != 8 && res.data.store!!.id > 0 && res.data.driver!!.id > 0 || jobData!!.job_status_id == 8 && res.data.store!!.id > 0) {
+            if (jobData!!.job_status_id != CONS_STATUS_COMPLETED && res.data.store!!.id > 0 && res.data.driver!!.id > 0 || jobData!!.job_status_id == CONS_STATUS_COMPLETED && res.data.store!!.id > 0) {
                 // Type 2 uses the CdcCn screens and any other type the product return screens.
                 // Each is added over main_content on the back stack, so Back returns here.
-                if (res!!.type == 2) {
+                if (res!!.type == CONST_CN_CDC) {
                     fragmentManager?.beginTransaction()?.add(
                         R.id.main_content,
                         CdcCnViewFragment.newInstance(res, jobData!!.job_id!!, jobData!!),
@@ -327,7 +329,7 @@ class BKJobDetailFragment : Fragment(), View.OnClickListener {
                         ?.addToBackStack(null)?.commit()
                 }
             } else {
-                if (res!!.type == 2) {
+                if (res!!.type == CONST_CN_CDC) {
                     fragmentManager?.beginTransaction()?.add(
                         R.id.main_content,
                         CdcCnFragment.newInstance(res, jobData!!.job_id!!, jobData!!),
@@ -348,7 +350,7 @@ class BKJobDetailFragment : Fragment(), View.OnClickListener {
 
     private fun viewTempHistory() {
         var intent = Intent(context, AvgTempActivity::class.java)
-        intent.putExtra("ARGS_JOB_DATA", jobData)
+        intent.putExtra(ARGS_JOB_DATA, jobData)
         startActivity(intent)
     }
 
@@ -451,8 +453,8 @@ class BKJobDetailFragment : Fragment(), View.OnClickListener {
         // "13.7,100.5|13.8,100.6". With none, the parameter is an empty string.
         if (jobData?.way_points?.isNotEmpty() == true) {
             wayPoint = jobData!!.way_points!!.joinToString("|") {
-                Log.d("DXSTORE", "getDirection: ")
-                Log.d("DXSTORE", it.shop.toString())
+                Log.d(LOGTAG, "getDirection: ")
+                Log.d(LOGTAG, it.shop.toString())
                 "${it.latitude},${it.longitude}"
             }
         }
@@ -468,7 +470,7 @@ class BKJobDetailFragment : Fragment(), View.OnClickListener {
 
             override fun onFailure(call: Call<MyDirection>, t: Throwable) {
 
-                Log.d("DXSTORE", "failure ${t.message}")
+                Log.d(LOGTAG, "failure ${t.message}")
             }
 
             override fun onResponse(call: Call<MyDirection>, response: Response<MyDirection>) {
@@ -520,8 +522,8 @@ class BKJobDetailFragment : Fragment(), View.OnClickListener {
         btnMap.isClickable = false
 
         val mapsIntent: Intent = Intent(context, MapsActivity::class.java)
-        mapsIntent.putExtra("ARGS_JOB_DATA", jobData)
-        mapsIntent.putExtra("ARGS_DIRECTION_DATA", directionLocation)
+        mapsIntent.putExtra(ARGS_JOB_DATA, jobData)
+        mapsIntent.putExtra(ARGS_DIRECTION_DATA, directionLocation)
         // onActivityResult has no branch for 52453, so the map screen's result is ignored.
         startActivityForResult(mapsIntent, 52453)
 
@@ -531,7 +533,7 @@ class BKJobDetailFragment : Fragment(), View.OnClickListener {
     private fun openDialogRateTransporter() {
         btnRating.isClickable = false
         val rateActivity = Intent(context, TransporterRateActivity::class.java)
-        rateActivity.putExtra("ARGS_JOB_DATA", jobData)
+        rateActivity.putExtra(ARGS_JOB_DATA, jobData)
         // 35135 must match the request code checked in onActivityResult.
         startActivityForResult(rateActivity, 35135)
         btnRating.isClickable = true

@@ -15,6 +15,8 @@ import com.talrevio.dxmonitoringcp.model.JobDetailModel
 import com.talrevio.dxmonitoringcp.model.ProductReturnModel
 import com.talrevio.dxmonitoringcp.service.ServiceManager
 import com.talrevio.dxmonitoringcp.util.Helper
+import com.talrevio.dxmonitoringcp.util.ARGS_JOB_ID
+import com.talrevio.dxmonitoringcp.util.ARGS_JOB_ITEM
 import com.orhanobut.hawk.Hawk
 import retrofit2.Call
 import retrofit2.Callback
@@ -33,9 +35,9 @@ class CdcCnViewFragment : Fragment(), View.OnClickListener{
         fun newInstance(itemModel: ProductReturnModel, job_id: Int, jobData: JobDetailModel): CdcCnViewFragment{
             val fragment = CdcCnViewFragment()
             val bundle = Bundle()
-            bundle.putParcelable("ARGS_PRODUCT_RETURN_DATA", itemModel)
-            bundle.putParcelable("ARGS_JOB_ITEM", jobData)
-            bundle.putInt("ARGS_JOB_ID", job_id)
+            bundle.putParcelable(ARGS_RETURN_DATA, itemModel)
+            bundle.putParcelable(ARGS_JOB_ITEM, jobData)
+            bundle.putInt(ARGS_JOB_ID, job_id)
             fragment.arguments = bundle
 
             return fragment
@@ -130,9 +132,9 @@ class CdcCnViewFragment : Fragment(), View.OnClickListener{
         // Without arguments the fields keep their defaults (jobId 0, data null) and setUi is not
         // called.
         this.arguments?.let {
-            returnData = it.getParcelable("ARGS_PRODUCT_RETURN_DATA")
-            jobId = it.getInt("ARGS_JOB_ID")
-            jobData = it.getParcelable("ARGS_JOB_ITEM")
+            returnData = it.getParcelable(ARGS_RETURN_DATA)
+            jobId = it.getInt(ARGS_JOB_ID)
+            jobData = it.getParcelable(ARGS_JOB_ITEM)
 
             setUi()
         }
@@ -144,15 +146,15 @@ class CdcCnViewFragment : Fragment(), View.OnClickListener{
      */
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        outState.putParcelable("ARGS_PRODUCT_RETURN_DATA", returnData)
-        outState.putParcelable("ARGS_JOB_ITEM", jobData)
-        outState.putInt("ARGS_JOB_ID", jobId)
+        outState.putParcelable(ARGS_RETURN_DATA, returnData)
+        outState.putParcelable(ARGS_JOB_ITEM, jobData)
+        outState.putInt(ARGS_JOB_ID, jobId)
     }
 
     private fun onRestoreInstanceState(savedInstanceState: Bundle) {
-        returnData = savedInstanceState.getParcelable("ARGS_PRODUCT_RETURN_DATA")
-        jobData = savedInstanceState.getParcelable("ARGS_JOB_ITEM")
-        jobId = savedInstanceState.getInt("ARGS_JOB_ID")
+        returnData = savedInstanceState.getParcelable(ARGS_RETURN_DATA)
+        jobData = savedInstanceState.getParcelable(ARGS_JOB_ITEM)
+        jobId = savedInstanceState.getInt(ARGS_JOB_ID)
 
         setUi()
     }

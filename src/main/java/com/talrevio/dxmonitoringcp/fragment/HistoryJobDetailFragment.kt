@@ -20,6 +20,7 @@ import com.talrevio.dxmonitoringcp.model.JobDetailModel
 import com.talrevio.dxmonitoringcp.service.ServiceManager
 import com.talrevio.dxmonitoringcp.util.Helper
 import com.talrevio.dxmonitoringcp.util.Util
+import com.talrevio.dxmonitoringcp.util.LOGTAG
 import com.orhanobut.hawk.Hawk
 import java.util.HashMap
 import retrofit2.Call
@@ -94,8 +95,8 @@ class HistoryJobDetailFragment : Fragment() {
      * show as the text "null" because they go through toString().
      */
     private fun setUi(){
-        Log.d("DXSTORE", "setUi: ")
-        Log.d("DXSTORE", detail.toString())
+        Log.d(LOGTAG, "setUi: ")
+        Log.d(LOGTAG, detail.toString())
         view!!.findViewById<TextView>(R.id.tv_deliver_date).text = detail.deliveryDate.toString()
         view!!.findViewById<TextView>(R.id.tv_qty).text = detail.totalQuantity.toString()
         view!!.findViewById<TextView>(R.id.tv_weight).text = detail.totalWeight.toString()

@@ -33,6 +33,8 @@ import com.talrevio.dxmonitoringcp.service.GoogleServiceManager
 import com.talrevio.dxmonitoringcp.service.ServiceManager
 import com.talrevio.dxmonitoringcp.util.Helper
 import com.talrevio.dxmonitoringcp.util.Util
+import com.talrevio.dxmonitoringcp.util.LOGTAG
+import com.talrevio.dxmonitoringcp.util.CONS_STATUS_COMPLETED
 import com.orhanobut.hawk.Hawk
 import retrofit2.Call
 import retrofit2.Callback
@@ -74,13 +76,13 @@ class JobDetailFragment : Fragment(), View.OnClickListener {
 
     companion object {
         /**
-         * The key "ARGS_JOB_DATA" must match the one read in onCreateView. onSaveInstanceState and
+         * The key ARGS_JOB_DATA must match the one read in onCreateView. onSaveInstanceState and
          * onRestoreInstanceState use the same key.
          */
         fun newInstance(itemModel: JobDetailModel): JobDetailFragment {
             val fragment = JobDetailFragment()
             val args = Bundle()
-            args.putParcelable("ARGS_JOB_DATA", itemModel)
+            args.putParcelable(ARGS_JOB_DATA, itemModel)
             fragment.arguments = args
             return fragment
         }
@@ -121,7 +123,7 @@ class JobDetailFragment : Fragment(), View.OnClickListener {
         val view = inflater.inflate(R.layout.fragment_job_detail, container, false)
         // This is always the original argument. On recreation, onRestoreInstanceState replaces it
         // with the saved copy, which holds the last data shown after any refresh.
-        jobData = requireArguments().getParcelable("ARGS_JOB_DATA")
+        jobData = requireArguments().getParcelable(ARGS_JOB_DATA)
         bindView(view)
         return view
     }
@@ -145,9 +147,9 @@ class JobDetailFragment : Fragment(), View.OnClickListener {
      */
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        outState.putParcelableArrayList("ARGS_STATUS_JOB_LIST", statusDetailList)
-        outState.putParcelable("ARGS_JOB_DATA", jobData)
-        outState.putParcelable("ARGS_DIRECTION_DATA", directionLocation)
+        outState.putParcelableArrayList(ARGS_STATUS_JOB_LIST, statusDetailList)
+        outState.putParcelable(ARGS_JOB_DATA, jobData)
+        outState.putParcelable(ARGS_DIRECTION_DATA, directionLocation)
     }
 
     /**
@@ -156,9 +158,9 @@ class JobDetailFragment : Fragment(), View.OnClickListener {
      */
     private fun onRestoreInstanceState(savedInstanceState: Bundle) {
         statusDetailList =
-            savedInstanceState.getParcelableArrayList("ARGS_STATUS_JOB_LIST")
-        jobData = savedInstanceState.getParcelable("ARGS_JOB_DATA")
-        directionLocation = savedInstanceState.getParcelable("ARGS_DIRECTION_DATA")
+            savedInstanceState.getParcelableArrayList(ARGS_STATUS_JOB_LIST)
+        jobData = savedInstanceState.getParcelable(ARGS_JOB_DATA)
+        directionLocation = savedInstanceState.getParcelable(ARGS_DIRECTION_DATA)
         val activity = activity as JobDetailActivity?
         if (jobData!!.title != null) {
             activity?.setTitleText(jobData!!.title!!)
@@ -331,7 +333,7 @@ class JobDetailFragment : Fragment(), View.OnClickListener {
 
     private fun toReverseLogisticPage() {
         val intent = Intent(context, ReverseActivity::class.java)
-        intent.putExtra("ARGS_JOB_DATA", jobData)
+        intent.putExtra(ARGS_JOB_DATA, jobData)
         startActivity(intent)
     }
 
@@ -340,11 +342,11 @@ class JobDetailFragment : Fragment(), View.OnClickListener {
             // Job status 8 needs only a store id above zero. Every other status needs both store
             // and driver ids above zero. When this holds, the View fragments are added; otherwise
             // the plain ones are.
-            if ((jobData!!.job_status_id != 8 && res.data!!.store!!.id > 0 && res.data!!.driver!!.id > 0) || (jobData!!.job_status_id == 8 && res.data!!.store!!.id > 0)) {
+            if ((jobData!!.job_status_id != CONS_STATUS_COMPLETED && res.data!!.store!!.id > 0 && res.data!!.driver!!.id > 0) || (jobData!!.job_status_id == CONS_STATUS_COMPLETED && res.data!!.store!!.id > 0)) {
                 // Type 2 selects the CdcCn fragments, and any other type selects the ProductReturn
                 // ones. Each is added over main_content with tag "content" and put on the back
                 // stack, so Back returns to this screen.
-                if (res.type != 2) {
+                if (res.type != CONST_CN_CDC) {
                     fragmentManager?.let { fm ->
                         fm.beginTransaction()?.let { ft ->
                             ft.add(
@@ -371,7 +373,7 @@ class JobDetailFragment : Fragment(), View.OnClickListener {
                     }
                 }
             } else {
-                if (res.type != 2) {
+                if (res.type != CONST_CN_CDC) {
                     fragmentManager?.let { fm ->
                         fm.beginTransaction()?.let { ft ->
                             ft.add(
@@ -406,7 +408,7 @@ class JobDetailFragment : Fragment(), View.OnClickListener {
 
     private fun viewTempHistory() {
         val intent = Intent(context, AvgTempActivity::class.java)
-        intent.putExtra("ARGS_JOB_DATA", jobData)
+        intent.putExtra(ARGS_JOB_DATA, jobData)
         startActivity(intent)
     }
 
@@ -490,7 +492,7 @@ class JobDetailFragment : Fragment(), View.OnClickListener {
     }
 
     private fun getDirection() {
-        Log.d("DXSTORE", "getDirection: ")
+        Log.d(LOGTAG, "getDirection: ")
         // Waypoints are joined as "lat,lon|lat,lon". For example, points (13.7, 100.5) and (13.8,
         // 100.6) give "13.7,100.5|13.8,100.6". With no waypoints an empty string is sent.
         var wayPoints = ""
@@ -499,8 +501,8 @@ class JobDetailFragment : Fragment(), View.OnClickListener {
             jobData?.way_points?.let {
                 for (item in it) {
                     wayPointArr.add(item.latitude.toString() + "," + item.longitude)
-                    Log.d("DXSTORE", "getDirection: ")
-                    Log.d("DXSTORE", item.shop.toString())
+                    Log.d(LOGTAG, "getDirection: ")
+                    Log.d(LOGTAG, item.shop.toString())
                 }
             }
             wayPoints = wayPointArr.joinToString(separator = "|")
@@ -513,7 +515,7 @@ class JobDetailFragment : Fragment(), View.OnClickListener {
         )
         callApi.enqueue(object : Callback<MyDirection> {
             override fun onFailure(call: Call<MyDirection>, t: Throwable?) {
-                Log.d("DXSTORE", "failure ${t?.message.toString()}")
+                Log.d(LOGTAG, "failure ${t?.message.toString()}")
             }
 
             override fun onResponse(call: Call<MyDirection>?, response: Response<MyDirection>?) {
@@ -562,9 +564,9 @@ class JobDetailFragment : Fragment(), View.OnClickListener {
     private fun openMapTrackLocation() {
         btnMap.isClickable = false
         val intent = Intent(context, MapsActivity::class.java)
-        intent.putExtra("ARGS_JOB_DATA", jobData)
+        intent.putExtra(ARGS_JOB_DATA, jobData)
         // Passed as is, so MapsActivity can receive null when no route has been loaded.
-        intent.putExtra("ARGS_DIRECTION_DATA", directionLocation)
+        intent.putExtra(ARGS_DIRECTION_DATA, directionLocation)
         startActivityForResult(intent, 52453)
         btnMap.isClickable = true
     }
@@ -572,7 +574,7 @@ class JobDetailFragment : Fragment(), View.OnClickListener {
     private fun openDialogRateTransporter() {
         btnRating.isClickable = false
         val intent = Intent(context, TransporterRateActivity::class.java)
-        intent.putExtra("ARGS_JOB_DATA", jobData)
+        intent.putExtra(ARGS_JOB_DATA, jobData)
         startActivityForResult(intent, 35135)
         btnRating.isClickable = true
     }

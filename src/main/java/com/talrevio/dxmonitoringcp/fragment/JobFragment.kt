@@ -26,6 +26,8 @@ import com.talrevio.dxmonitoringcp.service.ApiService
 import com.talrevio.dxmonitoringcp.service.ServiceManager
 import com.talrevio.dxmonitoringcp.util.Helper
 import com.talrevio.dxmonitoringcp.util.Util
+import com.talrevio.dxmonitoringcp.util.ARG_CURRENT_PAGE
+import com.talrevio.dxmonitoringcp.util.ARG_JOB_LIST_ITEM
 import com.orhanobut.hawk.Hawk
 
 import retrofit2.Call
@@ -125,8 +127,8 @@ class JobFragment : Fragment(), CallbackButtonClick {
      * jobListItems and is handed to the adapter.
      */
     private fun onRestoreInstanceState(savedInstanceState: Bundle) {
-        mCurrentPage = savedInstanceState.getInt("KEY_CURRENT_PAGE")
-        jobListItems = savedInstanceState.getParcelableArrayList("KEY_JOB_LIST")
+        mCurrentPage = savedInstanceState.getInt(ARG_CURRENT_PAGE)
+        jobListItems = savedInstanceState.getParcelableArrayList(ARG_JOB_LIST_ITEM)
         jobAdapter!!.updateView(jobListItems)
     }
 
@@ -135,8 +137,8 @@ class JobFragment : Fragment(), CallbackButtonClick {
      */
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        outState.putParcelableArrayList("KEY_JOB_LIST", jobListItems)
-        outState.putInt("KEY_CURRENT_PAGE", mCurrentPage)
+        outState.putParcelableArrayList(ARG_JOB_LIST_ITEM, jobListItems)
+        outState.putInt(ARG_CURRENT_PAGE, mCurrentPage)
 
     }
 
@@ -202,7 +204,7 @@ class JobFragment : Fragment(), CallbackButtonClick {
                             if (jobItemModel.count_current > 0) {
 
                                 val intent = Intent(context, JobDetailActivity::class.java)
-                                intent.putExtra("ARGS_JOB_DATA", jobItemModel.data)
+                                intent.putExtra(ARGS_JOB_DATA, jobItemModel.data)
                                 startActivity(intent)
 
                             }else{

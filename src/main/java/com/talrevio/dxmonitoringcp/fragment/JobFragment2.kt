@@ -28,6 +28,13 @@ import com.talrevio.dxmonitoringcp.model.SearchModel
 import com.talrevio.dxmonitoringcp.service.ServiceManager
 import com.talrevio.dxmonitoringcp.util.Helper
 import com.talrevio.dxmonitoringcp.util.Util
+import com.talrevio.dxmonitoringcp.util.ARGS_IS_LOAD_MORE
+import com.talrevio.dxmonitoringcp.util.ARGS_OLD_MENU_SELECT
+import com.talrevio.dxmonitoringcp.util.ARGS_OLD_MENU_TEXT
+import com.talrevio.dxmonitoringcp.util.ARGS_SEARCH_MODEL
+import com.talrevio.dxmonitoringcp.util.ARG_CURRENT_PAGE
+import com.talrevio.dxmonitoringcp.util.ARG_JOB_LIST_ITEM
+import com.talrevio.dxmonitoringcp.util.LOGTAG
 import com.google.gson.Gson
 import com.orhanobut.hawk.Hawk
 import java.io.Serializable
@@ -66,10 +73,10 @@ class JobFragment2 : Fragment(), CallbackButtonClick, OnListFragmentInteractionL
 
     override fun onBtnFilterInteraction() {
         val intent = Intent(context, FilterActivity::class.java)
-        intent.putExtra("ARGS_SEARCH_MODEL", mSearchModel)
-        // Request code 2222 is matched in onActivityResult; the current filter is passed so the
+        intent.putExtra(ARGS_SEARCH_MODEL, mSearchModel)
+        // mRequestCode is matched in onActivityResult; the current filter is passed so the
         // filter screen opens with it.
-        startActivityForResult(intent, 2222)
+        startActivityForResult(intent, mRequestCode)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -143,12 +150,12 @@ class JobFragment2 : Fragment(), CallbackButtonClick, OnListFragmentInteractionL
     }
 
     private fun onRestoreInstanceState(savedInstanceState: Bundle) {
-        mCurrentPage = savedInstanceState.getInt("KEY_CURRENT_PAGE")
-        jobListItems = savedInstanceState.getParcelableArrayList("KEY_JOB_LIST")
-        mOldMenuSelect = savedInstanceState.getInt("ARGS_OLD_MENU_SELECT")
-        mOldTitleBar = savedInstanceState.getString("ARGS_OLD_MENU_TEXT").toString()
-        isLoadMore = savedInstanceState.getBoolean("ARGS_IS_LOAD_MORE")
-        mSearchModel = savedInstanceState.getParcelable("ARGS_SEARCH_MODEL")
+        mCurrentPage = savedInstanceState.getInt(ARG_CURRENT_PAGE)
+        jobListItems = savedInstanceState.getParcelableArrayList(ARG_JOB_LIST_ITEM)
+        mOldMenuSelect = savedInstanceState.getInt(ARGS_OLD_MENU_SELECT)
+        mOldTitleBar = savedInstanceState.getString(ARGS_OLD_MENU_TEXT).toString()
+        isLoadMore = savedInstanceState.getBoolean(ARGS_IS_LOAD_MORE)
+        mSearchModel = savedInstanceState.getParcelable(ARGS_SEARCH_MODEL)
         tvEmptyData?.visibility = savedInstanceState.getInt("ARGS_EMPTY_TEXT_VISIBLE")
         // onCreateView has already built the adapter by this point, so it can take the restored
         // rows.
@@ -158,12 +165,12 @@ class JobFragment2 : Fragment(), CallbackButtonClick, OnListFragmentInteractionL
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // Keys written here must match those read in onRestoreInstanceState.
-        outState.putParcelableArrayList("KEY_JOB_LIST", jobListItems)
-        outState.putInt("KEY_CURRENT_PAGE", mCurrentPage)
-        outState.putInt("ARGS_OLD_MENU_SELECT", mOldMenuSelect)
-        outState.putString("ARGS_OLD_MENU_TEXT", mOldTitleBar)
-        outState.putBoolean("ARGS_IS_LOAD_MORE", isLoadMore)
-        outState.putParcelable("ARGS_SEARCH_MODEL", mSearchModel)
+        outState.putParcelableArrayList(ARG_JOB_LIST_ITEM, jobListItems)
+        outState.putInt(ARG_CURRENT_PAGE, mCurrentPage)
+        outState.putInt(ARGS_OLD_MENU_SELECT, mOldMenuSelect)
+        outState.putString(ARGS_OLD_MENU_TEXT, mOldTitleBar)
+        outState.putBoolean(ARGS_IS_LOAD_MORE, isLoadMore)
+        outState.putParcelable(ARGS_SEARCH_MODEL, mSearchModel)
         outState.putInt("ARGS_EMPTY_TEXT_VISIBLE", tvEmptyData!!.visibility)
     }
 
@@ -408,15 +415,15 @@ class JobFragment2 : Fragment(), CallbackButtonClick, OnListFragmentInteractionL
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Only a confirmed result with data replaces the filter and reloads from page 1.
-        if (requestCode == 2222 && resultCode == Activity.RESULT_OK && data != null) {
-            mSearchModel = data.getParcelableExtra("ARGS_SEARCH_MODEL")
+        if (requestCode == mRequestCode && resultCode == Activity.RESULT_OK && data != null) {
+            mSearchModel = data.getParcelableExtra(ARGS_SEARCH_MODEL)
 
-            Log.d("DXSTORE", "F date select " + mSearchModel?.dateType)
-            Log.d("DXSTORE", "F date from " + mSearchModel?.fromDate)
-            Log.d("DXSTORE", "F date to " + mSearchModel?.toDate)
+            Log.d(LOGTAG, "F date select " + mSearchModel?.dateType)
+            Log.d(LOGTAG, "F date from " + mSearchModel?.fromDate)
+            Log.d(LOGTAG, "F date to " + mSearchModel?.toDate)
             for (statusModel in mSearchModel!!.statusList!!) {
                 Log.d(
-                    "DXSTORE",
+                    LOGTAG,
                     "F " + statusModel.title + " | " + statusModel.isEnabled + " | " + statusModel.isSelect + " | " + statusModel.id
                 )
             }

@@ -28,7 +28,7 @@ class PhotoDetailFragment : Fragment() {
         fun newInstance(photoItem: PhotoListModel.PhotoItem): PhotoDetailFragment {
             val fragment = PhotoDetailFragment()
             val args = Bundle()
-            args.putParcelable("ARGS_PHOTO_ITEM", photoItem)
+            args.putParcelable(ARGS_PHOTO_ITEM, photoItem)
             fragment.arguments = args
             return fragment
         }
@@ -39,7 +39,7 @@ class PhotoDetailFragment : Fragment() {
         // Throws if the argument is missing. With no arguments at all, photoItem stays unset and
         // setUi throws.
         arguments?.let {
-            photoItem = it.getParcelable("ARGS_PHOTO_ITEM")!!
+            photoItem = it.getParcelable(ARGS_PHOTO_ITEM)!!
         }
     }
 

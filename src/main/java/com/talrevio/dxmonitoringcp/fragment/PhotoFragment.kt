@@ -29,6 +29,8 @@ import com.talrevio.dxmonitoringcp.util.Helper
 import com.talrevio.dxmonitoringcp.util.Util
 import com.talrevio.dxmonitoringcp.util.UtilsPermissions
 import com.talrevio.dxmonitoringcp.util.onClickMyDialogListener
+import com.talrevio.dxmonitoringcp.util.ARGS_JOB_ID
+import com.talrevio.dxmonitoringcp.util.ARGS_RELOAD_DATA
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.snackbar.Snackbar
@@ -83,8 +85,8 @@ class PhotoFragment : Fragment, PhotoAdapter.ItemClick, View.OnClickListener, Im
         fun newInstance(returnData: ProductReturnModel?, jobId: Int): PhotoFragment {
             val p1 = PhotoFragment()
             val bundle = Bundle()
-            bundle.putParcelable("ARGS_PRODUCT_RETURN_DATA", returnData)
-            bundle.putInt("ARGS_JOB_ID", jobId)
+            bundle.putParcelable(ARGS_RETURN_DATA, returnData)
+            bundle.putInt(ARGS_JOB_ID, jobId)
             p1.arguments = bundle
             return p1
         }
@@ -100,8 +102,8 @@ class PhotoFragment : Fragment, PhotoAdapter.ItemClick, View.OnClickListener, Im
         super.onCreate(savedInstanceState)
         val args = arguments
         if (args != null) {
-            returnData = args.getParcelable<Parcelable>("ARGS_PRODUCT_RETURN_DATA") as ProductReturnModel?
-            jobId = args.getInt("ARGS_JOB_ID")
+            returnData = args.getParcelable<Parcelable>(ARGS_RETURN_DATA) as ProductReturnModel?
+            jobId = args.getInt(ARGS_JOB_ID)
         }
     }
 
@@ -129,8 +131,8 @@ class PhotoFragment : Fragment, PhotoAdapter.ItemClick, View.OnClickListener, Im
      * new lists.
      */
     private fun onRestoreInstanceState(savedInstanceState: Bundle) {
-        jobId = savedInstanceState.getInt("ARGS_JOB_ID")
-        returnData = savedInstanceState.getParcelable("ARGS_PRODUCT_RETURN_DATA")
+        jobId = savedInstanceState.getInt(ARGS_JOB_ID)
+        returnData = savedInstanceState.getParcelable(ARGS_RETURN_DATA)
         photoList = savedInstanceState.getParcelableArrayList("PHOTO_LIST")
         signList = savedInstanceState.getParcelableArrayList("SIGN_LIST")
 
@@ -151,8 +153,8 @@ class PhotoFragment : Fragment, PhotoAdapter.ItemClick, View.OnClickListener, Im
         outState.putString("picker_path", storagePath)
         outState.putParcelableArrayList("PHOTO_LIST", photoList)
         outState.putParcelableArrayList("SIGN_LIST", signList)
-        outState.putInt("ARGS_JOB_ID", jobId)
-        outState.putParcelable("ARGS_PRODUCT_RETURN_DATA", returnData)
+        outState.putInt(ARGS_JOB_ID, jobId)
+        outState.putParcelable(ARGS_RETURN_DATA, returnData)
         super.onSaveInstanceState(outState)
     }
 
@@ -388,7 +390,7 @@ class PhotoFragment : Fragment, PhotoAdapter.ItemClick, View.OnClickListener, Im
                 // 34134 is the request code used in onRecyclerViewItemClick. The detail screen
                 // asks for a reload by returning RELOAD_DATA as true.
                 34134 -> {
-                    val isDelete = data != null && data.getBooleanExtra("RELOAD_DATA", false)
+                    val isDelete = data != null && data.getBooleanExtra(ARGS_RELOAD_DATA, false)
                     if (isDelete)
                         loadPhoto()
                 }
@@ -512,9 +514,9 @@ class PhotoFragment : Fragment, PhotoAdapter.ItemClick, View.OnClickListener, Im
         }
 
         val intent = Intent(requireContext(), PhotoDetailActivity::class.java)
-        intent.putExtra("ARGS_PHOTO_ITEM", item)
+        intent.putExtra(ARGS_PHOTO_ITEM, item)
         // Signature items open with the delete button hidden.
-        intent.putExtra("ARGS_HIDE_BTN_DELETE", isSign)
+        intent.putExtra(ARGS_HIDE_BTN_DELETE, isSign)
         intent.putExtra("TITLE", title)
 
         // This request code must match the 34134 branch in onActivityResult.

@@ -39,6 +39,13 @@ import com.talrevio.dxmonitoringcp.service.ServiceManager
 import com.talrevio.dxmonitoringcp.util.Helper
 import com.talrevio.dxmonitoringcp.util.UtilsPermissions
 import com.talrevio.dxmonitoringcp.util.onClickMyDialogListener
+import com.talrevio.dxmonitoringcp.util.ARGS_PHOTO_LIST
+import com.talrevio.dxmonitoringcp.util.ARGS_RELOAD_DATA
+import com.talrevio.dxmonitoringcp.util.LOGTAG
+import com.talrevio.dxmonitoringcp.util.CONS_VALUE_RATE_ANGRY
+import com.talrevio.dxmonitoringcp.util.CONS_VALUE_RATE_BAD
+import com.talrevio.dxmonitoringcp.util.CONS_VALUE_RATE_NORMAL
+import com.talrevio.dxmonitoringcp.util.CONS_VALUE_RATE_WELL
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.snackbar.Snackbar
 import com.karumi.dexter.MultiplePermissionsReport
@@ -47,6 +54,7 @@ import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener
 import com.kbeanie.multipicker.api.CameraImagePicker
 import com.kbeanie.multipicker.api.ImagePicker
+import com.kbeanie.multipicker.api.Picker
 import com.kbeanie.multipicker.api.callbacks.ImagePickerCallback
 import com.kbeanie.multipicker.api.entity.ChosenImage
 import com.orhanobut.hawk.Hawk
@@ -105,7 +113,7 @@ class TransporterRateFragment : Fragment(), View.OnClickListener, PhotoAdapter.I
         fun newInstance(jobObject: JobDetailModel): TransporterRateFragment {
             return TransporterRateFragment().apply {
                 arguments = Bundle().apply {
-                    putParcelable("ARGS_JOB_DATA", jobObject)
+                    putParcelable(ARGS_JOB_DATA, jobObject)
                 }
             }
         }
@@ -130,10 +138,10 @@ class TransporterRateFragment : Fragment(), View.OnClickListener, PhotoAdapter.I
      * so the restored photos are pushed in with updateList.
      */
     private fun onRestoreInstanceState(savedInstanceState: Bundle) {
-        jobObject = savedInstanceState.getParcelable("ARGS_JOB_DATA")!!
-        rate = savedInstanceState.getParcelable("ARGS_RATE_DATA")
+        jobObject = savedInstanceState.getParcelable(ARGS_JOB_DATA)!!
+        rate = savedInstanceState.getParcelable(ARGS_RATE_DATA)
         isView = savedInstanceState.getBoolean("IS_VIEW")
-        photoList = savedInstanceState.getParcelableArrayList("ARGS_PHOTO_LIST")
+        photoList = savedInstanceState.getParcelableArrayList(ARGS_PHOTO_LIST)
 
         setContent()
         photoAdapter.updateList(photoList)
@@ -149,12 +157,12 @@ class TransporterRateFragment : Fragment(), View.OnClickListener, PhotoAdapter.I
      */
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        outState.putParcelable("ARGS_JOB_DATA", jobObject)
-        outState.putParcelable("ARGS_RATE_DATA", rate)
+        outState.putParcelable(ARGS_JOB_DATA, jobObject)
+        outState.putParcelable(ARGS_RATE_DATA, rate)
         outState.putBoolean("IS_VIEW", isView)
         // Saved so onActivityResult can reinitialize the camera picker after recreation.
         outState.putString("picker_path", storagePath)
-        outState.putParcelableArrayList("ARGS_PHOTO_LIST", photoList)
+        outState.putParcelableArrayList(ARGS_PHOTO_LIST, photoList)
     }
 
     /**
@@ -168,7 +176,7 @@ class TransporterRateFragment : Fragment(), View.OnClickListener, PhotoAdapter.I
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_transporter_rate, container, false)
-        jobObject = requireArguments().getParcelable("ARGS_JOB_DATA")!!
+        jobObject = requireArguments().getParcelable(ARGS_JOB_DATA)!!
         bindView(view);
         return view
     }
@@ -269,18 +277,18 @@ class TransporterRateFragment : Fragment(), View.OnClickListener, PhotoAdapter.I
         // picked, radioText is "", giving " | no call".
         when {
             mBtnRateAngry.isSelected -> {
-                rate = 1
+                rate = CONS_VALUE_RATE_ANGRY
                 comment = "$radioText | $comment"
             }
             mBtnRateBad.isSelected -> {
-                rate = 2
+                rate = CONS_VALUE_RATE_BAD
                 comment = "$radioText | $comment"
             }
             mBtnRateNormal.isSelected -> {
-                rate = 3
+                rate = CONS_VALUE_RATE_NORMAL
             }
             mBtnRateWell.isSelected -> {
-                rate = 4
+                rate = CONS_VALUE_RATE_WELL
             }
         }
         val token = Hawk.get<String>(getString(R.string.cons_token))
@@ -304,7 +312,7 @@ class TransporterRateFragment : Fragment(), View.OnClickListener, PhotoAdapter.I
 
             override fun onFailure(call: Call<ResponseModel>, t: Throwable) {
                 Helper.dismissProgressDialog()
-                Log.i("DXSTORE", "Failed")
+                Log.i(LOGTAG, "Failed")
             }
         })
     }
@@ -430,19 +438,19 @@ class TransporterRateFragment : Fragment(), View.OnClickListener, PhotoAdapter.I
         // Rate codes match submitData: 1 angry, 2 bad, 3 normal, 4 well. Any other value,
         // including a null rateData, reopens the whole form for editing and clears isView.
         when(this.rate!!.data?.rateData?.rate){
-            1 -> {
+            CONS_VALUE_RATE_ANGRY -> {
                 mBtnRateAngry.performClick()
                 mBtnRateAngry.isEnabled = true
             }
-            2 -> {
+            CONS_VALUE_RATE_BAD -> {
                 mBtnRateBad.performClick()
                 mBtnRateBad.isEnabled = true
             }
-            3 -> {
+            CONS_VALUE_RATE_NORMAL -> {
                 mBtnRateNormal.performClick()
                 mBtnRateNormal.isEnabled = true
             }
-            4 -> {
+            CONS_VALUE_RATE_WELL -> {
                 mBtnRateWell.performClick()
                 mBtnRateWell.isEnabled = true
             }
@@ -477,8 +485,8 @@ class TransporterRateFragment : Fragment(), View.OnClickListener, PhotoAdapter.I
             val intent = Intent(context, PhotoDetailActivity::class.java)
             // The detail screen is opened with its delete button hidden; deletion goes through
             // this fragment instead.
-            intent.putExtra("ARGS_PHOTO_ITEM", obj!!)
-            intent.putExtra("ARGS_HIDE_BTN_DELETE", true)
+            intent.putExtra(ARGS_PHOTO_ITEM, obj!!)
+            intent.putExtra(ARGS_HIDE_BTN_DELETE, true)
             intent.putExtra("TITLE", "รูปถ่าย")
             startActivity(intent)
             btnSheetDialogViewPhoto?.dismiss()
@@ -716,7 +724,7 @@ class TransporterRateFragment : Fragment(), View.OnClickListener, PhotoAdapter.I
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
-                3111 -> {
+                Picker.PICK_IMAGE_DEVICE -> {
                     // The fragment may have been recreated while the picker was open, leaving the
                     // lateinit unset. A fresh picker is then built just to receive the result.
                     if (!::imagePicker.isInitialized) {
@@ -725,7 +733,7 @@ class TransporterRateFragment : Fragment(), View.OnClickListener, PhotoAdapter.I
                     }
                     imagePicker.submit(data)
                 }
-                4222 -> {
+                Picker.PICK_IMAGE_CAMERA -> {
                     if (!::cameraPicker.isInitialized) {
                         cameraPicker = CameraImagePicker(this)
                         cameraPicker.setImagePickerCallback(this)
@@ -737,7 +745,7 @@ class TransporterRateFragment : Fragment(), View.OnClickListener, PhotoAdapter.I
                 }
                 34134 -> {
                     if (data != null) {
-                        val isReloadData = data.getBooleanExtra("RELOAD_DATA", false)
+                        val isReloadData = data.getBooleanExtra(ARGS_RELOAD_DATA, false)
                         // Reloads only when the returning screen sets RELOAD_DATA to true.
                         if (isReloadData) loadDataRate()
                     }

@@ -14,17 +14,17 @@ import com.talrevio.dxmonitoringcp.fragment.ARGS_JOB_DATA
 class AvgTempActivity : BaseActivity() {
 
     private lateinit var jobObject : JobDetailModel
-    private lateinit var toolbarTitle : Toolbar
+    private lateinit var toolbar : Toolbar
     private  lateinit var tbTitle: TextView
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_avg_temp)
-        toolbarTitle = findViewById(R.id.toolbar)
-        tbTitle = toolbarTitle.findViewById(R.id.toolbar_title)
+        toolbar = findViewById(R.id.toolbar)
+        tbTitle = toolbar.findViewById(R.id.toolbar_title)
         tbTitle.text = "อุณหภูมิเที่ยวรถ"
-        setSupportActionBar(toolbarTitle)
+        setSupportActionBar(toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         addFragment(savedInstanceState)
     }

@@ -196,11 +196,11 @@ class FilterActivity : AppCompatActivity(), StatusJobAdapter.ItemClickListener {
     }
 
     /**
-     * The argument is inverted: passing true sets isEnabled to false on every item.
+     * Passing true sets isEnabled to false on every item.
      */
-    private fun disableStatusFilter(enable: Boolean) {
+    private fun disableStatusFilter(isDisable: Boolean) {
         for (i in 0 until searchModel!!.statusList!!.size) {
-            searchModel!!.statusList!!.get(i).isEnabled = !enable
+            searchModel!!.statusList!!.get(i).isEnabled = !isDisable
         }
         statusAdapter.notifyDataSetChanged()
     }

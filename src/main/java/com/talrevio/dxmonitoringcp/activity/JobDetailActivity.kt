@@ -13,7 +13,7 @@ import com.talrevio.dxmonitoringcp.fragment.ARGS_JOB_DATA
 
 class JobDetailActivity : BaseActivity() {
     private lateinit var itemModel: JobDetailModel
-    private lateinit var toolbarTitle : Toolbar
+    private lateinit var toolbar : Toolbar
     private  lateinit var tbTitle: TextView
 
 
@@ -26,10 +26,10 @@ class JobDetailActivity : BaseActivity() {
 
 
     private fun bindView() {
-        toolbarTitle = findViewById(R.id.toolbar)
-        tbTitle = toolbarTitle.findViewById(R.id.toolbar_title)
+        toolbar = findViewById(R.id.toolbar)
+        tbTitle = toolbar.findViewById(R.id.toolbar_title)
         tbTitle.text = getString(R.string.title_job_detail)
-        setSupportActionBar(toolbarTitle)
+        setSupportActionBar(toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
     }
 

@@ -137,14 +137,14 @@ class MapsActivity : FragmentActivity(), OnMapReadyCallback {
         val markerList = ArrayList<Marker>()
 
         if (truckLatLong != null) {
-            val problemIcon = BitmapDescriptorFactory.fromBitmap(
+            val truckIcon = BitmapDescriptorFactory.fromBitmap(
                 vectorToBitmap(applicationContext, R.drawable.baseline_local_shipping_36_primary)
             )
             val op: MarkerOptions = MarkerOptions()
                 .position(truckLatLong!!)
                 .title(jobDetailModel!!.to_truck_plate.toString() + " / " + jobDetailModel!!.truck_status)
                 .snippet(jobDetailModel!!.truck_temperature.toString() + " " + jobDetailModel!!.update_time)
-                .icon(problemIcon)
+                .icon(truckIcon)
             val marker = map!!.addMarker(op)
             markerList.add(marker)
             // By operator precedence this reads (status == 30) or (status == 41), so the null
@@ -156,7 +156,7 @@ class MapsActivity : FragmentActivity(), OnMapReadyCallback {
 
         }
         if (destinationLatLng != null) {
-            val problemIcon = BitmapDescriptorFactory.fromBitmap(
+            val destinationIcon = BitmapDescriptorFactory.fromBitmap(
                 vectorToBitmap(applicationContext, R.drawable.baseline_store_36_green)
             )
             val op: MarkerOptions = MarkerOptions()
@@ -165,7 +165,7 @@ class MapsActivity : FragmentActivity(), OnMapReadyCallback {
             val marker = map!!.addMarker(op)
             markerList.add(marker)
         }
-        val problemIcon = BitmapDescriptorFactory.fromBitmap(
+        val wayPointIcon = BitmapDescriptorFactory.fromBitmap(
             vectorToBitmap(applicationContext, R.drawable.baseline_store_36_primary)
         )
         // A waypoint equal to the destination gets no second marker. The label still uses the
@@ -175,7 +175,7 @@ class MapsActivity : FragmentActivity(), OnMapReadyCallback {
                 val op: MarkerOptions = MarkerOptions()
                     .position(LatLng(it.latitude!!, it.longitude!!))
                     .title("จุดที่ ${index + 1} ${it.shop}")
-                    .icon(problemIcon)
+                    .icon(wayPointIcon)
                 val marker = map!!.addMarker(op)
                 markerList.add(marker)
             }
@@ -191,12 +191,12 @@ class MapsActivity : FragmentActivity(), OnMapReadyCallback {
         }
         latAvg = latAvg / markerList.size
         longAvg = longAvg / markerList.size
-        val zoomAtGroundLevel = LatLng(latAvg, longAvg)
+        val markersCenter = LatLng(latAvg, longAvg)
 
         // The camera centres on the destination at zoom 8, or on the markers' mean point when the
         // job has no destination; moveCamera jumps there first and animateCamera then replays the
         // same update.
-        val cu = CameraUpdateFactory.newLatLngZoom(destinationLatLng ?: zoomAtGroundLevel, 8f)
+        val cu = CameraUpdateFactory.newLatLngZoom(destinationLatLng ?: markersCenter, 8f)
         map!!.moveCamera(cu)
         map!!.animateCamera(cu)
         drawOnMap()
@@ -319,11 +319,11 @@ class MapsActivity : FragmentActivity(), OnMapReadyCallback {
             val shadowColor = Color.BLUE //blue
             // Only the first route is drawn, one polyline per step. An empty routes list throws
             // here.
-            val direction: MyDirection.RoutesBean = myDirection!!.routes[0]
-            for (step in direction.legs) {
+            val route: MyDirection.RoutesBean = myDirection!!.routes[0]
+            for (leg in route.legs) {
                 val polylineList: List<PolylineOptions> = createTransitPolyline(
                     applicationContext,
-                    step.steps,
+                    leg.steps,
                     2,
                     strokeColor,
                     2,

@@ -33,7 +33,7 @@ import retrofit2.Response
 class PhotoDetailActivity : AppCompatActivity(), View.OnClickListener {
     private lateinit var imageView: ImageView
     private lateinit var photoItem: PhotoListModel.PhotoItem
-    private lateinit var toolbarTitle: Toolbar
+    private lateinit var toolbar: Toolbar
     private lateinit var tbTitle: TextView
     private lateinit var myActionBar: ActionBar
     private lateinit var btnDelete: Button
@@ -151,9 +151,9 @@ class PhotoDetailActivity : AppCompatActivity(), View.OnClickListener {
     }
 
     private fun bindView() {
-        toolbarTitle = findViewById(R.id.toolbar)
-        tbTitle = toolbarTitle.findViewById(R.id.toolbar_title)
-        setSupportActionBar(toolbarTitle)
+        toolbar = findViewById(R.id.toolbar)
+        tbTitle = toolbar.findViewById(R.id.toolbar_title)
+        setSupportActionBar(toolbar)
         myActionBar = supportActionBar!!
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         imageView = findViewById(R.id.image)

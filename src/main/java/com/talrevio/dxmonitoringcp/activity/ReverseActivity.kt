@@ -52,10 +52,10 @@ import retrofit2.Response
  */
 class ReverseActivity : AppCompatActivity(), View.OnClickListener, PhotoAdapter.ItemClick {
 
-    private lateinit var toolbarTitle: Toolbar
+    private lateinit var toolbar: Toolbar
     private var jobData: JobDetailModel? = null
     private var cnData: CnModel? = null
-    private var reverseBucketList: ReverseItemModel? = null
+    private var reverseBucketData: ReverseItemModel? = null
     private lateinit var cnAdapter: CnViewAdapter
     private var photoList: ArrayList<PhotoListModel.PhotoItem>? = null
     private var photoAdapter: PhotoAdapter? = null
@@ -82,10 +82,10 @@ class ReverseActivity : AppCompatActivity(), View.OnClickListener, PhotoAdapter.
         }
 
 
-        toolbarTitle = findViewById(R.id.toolbar)
-        val title = toolbarTitle.findViewById<TextView>(R.id.toolbar_title)
+        toolbar = findViewById(R.id.toolbar)
+        val title = toolbar.findViewById<TextView>(R.id.toolbar_title)
         title.text = "คืนตะกร้า / CN"
-        setSupportActionBar(toolbarTitle)
+        setSupportActionBar(toolbar)
         supportActionBar?.run {
             setDisplayHomeAsUpEnabled(true)
             setDisplayShowTitleEnabled(false)
@@ -132,7 +132,7 @@ class ReverseActivity : AppCompatActivity(), View.OnClickListener, PhotoAdapter.
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         outState.putParcelable(ARGS_JOB_DATA, this.jobData)
-        outState.putParcelable(ARGS_REVERSE_DATA, this.reverseBucketList)
+        outState.putParcelable(ARGS_REVERSE_DATA, this.reverseBucketData)
         outState.putParcelableArrayList(ARGS_PHOTO_LIST, this.photoList)
         outState.putParcelable(ARGS_CN_DATA, this.cnData)
     }
@@ -147,7 +147,7 @@ class ReverseActivity : AppCompatActivity(), View.OnClickListener, PhotoAdapter.
         if ( Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             this.jobData =
                 savedInstanceState.getParcelable(ARGS_JOB_DATA, JobDetailModel::class.java )
-            this.reverseBucketList =
+            this.reverseBucketData =
                 savedInstanceState.getParcelable(ARGS_REVERSE_DATA, ReverseItemModel::class.java )
             this.photoList =
                 savedInstanceState.getParcelableArrayList(ARGS_PHOTO_LIST, PhotoListModel.PhotoItem::class.java)
@@ -155,7 +155,7 @@ class ReverseActivity : AppCompatActivity(), View.OnClickListener, PhotoAdapter.
         }
         else {
             this.jobData = savedInstanceState.getParcelable(ARGS_JOB_DATA)
-            this.reverseBucketList = savedInstanceState.getParcelable(ARGS_REVERSE_DATA)
+            this.reverseBucketData = savedInstanceState.getParcelable(ARGS_REVERSE_DATA)
             this.photoList = savedInstanceState.getParcelableArrayList(ARGS_PHOTO_LIST)
             this.cnData = savedInstanceState.getParcelable(ARGS_CN_DATA)
         }
@@ -200,14 +200,14 @@ class ReverseActivity : AppCompatActivity(), View.OnClickListener, PhotoAdapter.
 
                 if (response.isSuccessful) {
 
-                    val obj: ResponseReverseModel? = response.body()
-                    if (obj != null) {
+                    val responseModel: ResponseReverseModel? = response.body()
+                    if (responseModel != null) {
 
                         // All three fields are replaced wholesale, so a missing section in the
                         // response clears what was shown before.
-                        this@ReverseActivity.reverseBucketList = obj.reverseBucketData
-                        this@ReverseActivity.cnData = obj.cnData
-                        this@ReverseActivity.photoList = obj.photoBucketList
+                        this@ReverseActivity.reverseBucketData = responseModel.reverseBucketData
+                        this@ReverseActivity.cnData = responseModel.cnData
+                        this@ReverseActivity.photoList = responseModel.photoBucketList
 
                         photoAdapter?.updateList(this@ReverseActivity.photoList)
                         setForm()
@@ -256,7 +256,7 @@ class ReverseActivity : AppCompatActivity(), View.OnClickListener, PhotoAdapter.
         ) {
             val intent = Intent(applicationContext, ReverseBucketActivity::class.java)
             intent.putExtra(ARGS_JOB_DATA, this.jobData)
-            intent.putExtra(ARGS_REVERSE_DATA, this.reverseBucketList)
+            intent.putExtra(ARGS_REVERSE_DATA, this.reverseBucketData)
             intent.putExtra(ARGS_PHOTO_LIST, this.photoList)
             startActivityForResult(intent, REQUEST_CODE_REVERSE_BUCKET)
         } else if (v == findViewById<AppCompatButton>(R.id.btnEditCn) || v == findViewById<AppCompatButton>(
@@ -286,7 +286,7 @@ class ReverseActivity : AppCompatActivity(), View.OnClickListener, PhotoAdapter.
                         map["job_id"] = jobData!!.job_id!!
                         // Falls back to 0 when no basket return is loaded. The cancel button is
                         // only visible while statusId is 1, though.
-                        map["id"] = reverseBucketList?.id?:0
+                        map["id"] = reverseBucketData?.id?:0
 
                         val api: Call<ResponseModel> =
                             ServiceManager.instance.service.cancelReverseBucket(map)
@@ -301,12 +301,12 @@ class ReverseActivity : AppCompatActivity(), View.OnClickListener, PhotoAdapter.
                                 Helper.dismissProgressDialog()
                                 if (response.isSuccessful) {
 
-                                    val obj: ResponseModel? = response.body()
-                                    if (obj != null) {
+                                    val responseModel: ResponseModel? = response.body()
+                                    if (responseModel != null) {
 
                                         // A body with success false shows nothing and does not
                                         // reload.
-                                        if (obj.success) {
+                                        if (responseModel.success) {
                                             loadData()
                                         }
 
@@ -372,10 +372,10 @@ class ReverseActivity : AppCompatActivity(), View.OnClickListener, PhotoAdapter.
                                 Helper.dismissProgressDialog()
                                 if (response.isSuccessful) {
 
-                                    val obj: ResponseModel? = response.body()
-                                    if (obj != null) {
+                                    val responseModel: ResponseModel? = response.body()
+                                    if (responseModel != null) {
 
-                                        if (obj.success) {
+                                        if (responseModel.success) {
                                             loadData()
                                         }
 
@@ -419,7 +419,7 @@ class ReverseActivity : AppCompatActivity(), View.OnClickListener, PhotoAdapter.
 
         // A local copy lets the nullable property be smart-cast. When it is null the text views
         // keep their old values, but the id check below hides the layout.
-        val itemReverse = reverseBucketList
+        val itemReverse = reverseBucketData
         if (itemReverse != null) {
 
             findViewById<TextView>(R.id.tvDocumentNo).text = itemReverse.documentNo
@@ -441,7 +441,7 @@ class ReverseActivity : AppCompatActivity(), View.OnClickListener, PhotoAdapter.
 
         // A positive id means a basket return already exists. Its details are shown and creating
         // another is blocked; otherwise the details are hidden and creation is allowed.
-        if (reverseBucketList?.id?:0 > 0) {
+        if (reverseBucketData?.id?:0 > 0) {
 
             findViewById<LinearLayoutCompat>(R.id.layoutReverseData).visibility = View.VISIBLE
             findViewById<AppCompatButton>(R.id.btnReverseBucket).isEnabled = false
@@ -454,7 +454,7 @@ class ReverseActivity : AppCompatActivity(), View.OnClickListener, PhotoAdapter.
 
         // The elvis binds before ==, so a null status counts as 0. Only status 1 allows edit and
         // cancel.
-        if (reverseBucketList?.statusId?:0 == 1) {
+        if (reverseBucketData?.statusId?:0 == 1) {
 
             findViewById<AppCompatButton>(R.id.btnEditReverseBucket).visibility = View.VISIBLE
             findViewById<AppCompatButton>(R.id.btnCancelReverseBucket).visibility = View.VISIBLE

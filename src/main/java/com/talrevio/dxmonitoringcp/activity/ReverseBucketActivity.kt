@@ -257,9 +257,9 @@ class ReverseBucketActivity : AppCompatActivity(), View.OnClickListener, ImagePi
         hour = calendar.get(Calendar.HOUR_OF_DAY)
         minute = calendar.get(Calendar.MINUTE)
 
-        val timePickerDialog = TimePickerDialog(this, { datePicker, i, i2 ->
-            val strHour = if (i < 10) "0$i" else i
-            val strMinute = if (i2 < 10) "0$i2" else i2
+        val timePickerDialog = TimePickerDialog(this, { _, hourOfDay, minuteOfHour ->
+            val strHour = if (hourOfDay < 10) "0$hourOfDay" else hourOfDay
+            val strMinute = if (minuteOfHour < 10) "0$minuteOfHour" else minuteOfHour
 
             findViewById<Button>(R.id.btnTime).text = "$strHour:$strMinute"
         }, hour, minute, false)
@@ -272,19 +272,19 @@ class ReverseBucketActivity : AppCompatActivity(), View.OnClickListener, ImagePi
         month = calendar.get(Calendar.MONTH)
         day = calendar.get(Calendar.DAY_OF_MONTH)
 
-        val datePickerDialog = DatePickerDialog(this, { datePicker, i, i2, i3 ->
-            val strDay = if (i3 < 10) "0$i3" else i3
+        val datePickerDialog = DatePickerDialog(this, { _, selectedYear, monthOfYear, dayOfMonth ->
+            val strDay = if (dayOfMonth < 10) "0$dayOfMonth" else dayOfMonth
             // DatePicker months are zero-based. Day 7 with month index 2 becomes "07/03/" followed
             // by the year.
-            val month = i2 + 1
+            val month = monthOfYear + 1
             val strMonth = if (month < 10) "0$month" else month
 
-            findViewById<Button>(R.id.btnDate).text = "$strDay/$strMonth/$i"
+            findViewById<Button>(R.id.btnDate).text = "$strDay/$strMonth/$selectedYear"
         }, year, month, day)
         datePickerDialog.show()
     }
 
-    override fun onError(p0: String?) {
+    override fun onError(message: String?) {
         TODO("Not yet implemented")
     }
 
@@ -296,13 +296,13 @@ class ReverseBucketActivity : AppCompatActivity(), View.OnClickListener, ImagePi
         return super.onOptionsItemSelected(item)
     }
 
-    override fun onImagesChosen(p0: MutableList<ChosenImage>?) {
+    override fun onImagesChosen(images: MutableList<ChosenImage>?) {
         // A batch of five or more images is rejected whole and nothing is added. One to four
         // images are compressed and appended.
-        if(p0!!.size < 5){
-            for(data in p0) {
+        if(images!!.size < 5){
+            for(chosenImage in images) {
                 val compressedImageFile = Compressor(applicationContext)
-                    .compressToFile(File(data.originalPath))
+                    .compressToFile(File(chosenImage.originalPath))
 
                 // Local photos get empty ids and zero fields and carry only the compressed file
                 // path. saveToServer later reads that path to encode the photo.
@@ -328,7 +328,7 @@ class ReverseBucketActivity : AppCompatActivity(), View.OnClickListener, ImagePi
 
     }
 
-    private fun uploadFile(selectedImagePath: MutableList<ChosenImage>) {
+    private fun uploadFile(selectedImages: MutableList<ChosenImage>) {
         Helper.showProgressDialog(this@ReverseBucketActivity)
 
         val token: String = Hawk.get(getString(R.string.cons_token))
@@ -338,9 +338,9 @@ class ReverseBucketActivity : AppCompatActivity(), View.OnClickListener, ImagePi
 
         // Parts are named photo_0, photo_1, … in selection order.
         var countPhoto = 0
-        for (filePath in selectedImagePath) {
-            val file = File(filePath.originalPath)
-            galleryAddPic(filePath.originalPath)
+        for (chosenImage in selectedImages) {
+            val file = File(chosenImage.originalPath)
+            galleryAddPic(chosenImage.originalPath)
             var compressedImageFile = file
             // If compression throws, the uncompressed original is uploaded instead.
             try {

@@ -39,7 +39,7 @@ class ReverseCnActivity : AppCompatActivity(), View.OnClickListener {
 
     private lateinit var adapter: CnItemAdapter
     private var jobData: JobDetailModel? = null
-    private var CnData: CnModel? = null
+    private var cnData: CnModel? = null
     private var isEdit: Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -57,7 +57,7 @@ class ReverseCnActivity : AppCompatActivity(), View.OnClickListener {
                 intent.getParcelableExtra(ARGS_JOB_DATA)
             }
 
-            CnData = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            cnData = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 intent.getParcelableExtra(ARGS_CN_DATA, CnModel::class.java)
             } else {
                 intent.getParcelableExtra(ARGS_CN_DATA)
@@ -66,7 +66,7 @@ class ReverseCnActivity : AppCompatActivity(), View.OnClickListener {
         }
 
         val recyclerView: RecyclerView = findViewById(R.id.recyclerView)
-        adapter = CnItemAdapter(CnData?.list, findViewById<TextView>(R.id.tvEmptyData), findViewById<Button>(R.id.btnSave))
+        adapter = CnItemAdapter(cnData?.list, findViewById<TextView>(R.id.tvEmptyData), findViewById<Button>(R.id.btnSave))
         recyclerView.layoutManager = LinearLayoutManager(applicationContext, RecyclerView.VERTICAL, false)
         recyclerView.adapter = adapter
         adapter.notifyDataSetChanged()
@@ -88,7 +88,7 @@ class ReverseCnActivity : AppCompatActivity(), View.OnClickListener {
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         outState.putParcelable(ARGS_JOB_DATA, jobData)
-        outState.putParcelable(ARGS_CN_DATA, CnData)
+        outState.putParcelable(ARGS_CN_DATA, cnData)
         outState.putBoolean(ARGS_IS_EDIT, isEdit)
     }
 
@@ -99,7 +99,7 @@ class ReverseCnActivity : AppCompatActivity(), View.OnClickListener {
         } else {
             savedInstanceState.getParcelable(ARGS_JOB_DATA)
         }
-        CnData = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+        cnData = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             savedInstanceState.getParcelable(ARGS_CN_DATA, CnModel::class.java)
         } else {
             savedInstanceState.getParcelable(ARGS_CN_DATA)
@@ -107,7 +107,7 @@ class ReverseCnActivity : AppCompatActivity(), View.OnClickListener {
         isEdit = savedInstanceState.getBoolean(ARGS_IS_EDIT)
         // The adapter already exists here because onCreate always runs before
         // onRestoreInstanceState. It must be re-pointed at the restored list.
-        adapter.updateData(CnData?.list)
+        adapter.updateData(cnData?.list)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -140,9 +140,9 @@ class ReverseCnActivity : AppCompatActivity(), View.OnClickListener {
                     findViewById<DxEditText>(R.id.edItemAmount).text.toString().trim().toIntOrNull() ?: 0,
                     findViewById<DxEditText>(R.id.edDescription).text.toString()
                 )
-                // If CnData or its list is null nothing is added, yet the inputs below are still
+                // If cnData or its list is null nothing is added, yet the inputs below are still
                 // cleared.
-                CnData?.list?.add(model)
+                cnData?.list?.add(model)
                 adapter.notifyDataSetChanged()
 
                 findViewById<DxEditText>(R.id.edItemCode).text?.clear()
@@ -158,7 +158,7 @@ class ReverseCnActivity : AppCompatActivity(), View.OnClickListener {
     }
 
     private fun manageViewLayout() {
-        val dataSize = CnData?.list?.size ?: 0
+        val dataSize = cnData?.list?.size ?: 0
         if (dataSize > 0) {
             findViewById<TextView>(R.id.tvEmptyData).visibility = View.GONE
             findViewById<Button>(R.id.btnSave).isEnabled = true
@@ -184,7 +184,7 @@ class ReverseCnActivity : AppCompatActivity(), View.OnClickListener {
     }
 
     private fun saveData() {
-        val dataSize = CnData?.list?.size ?: 0
+        val dataSize = cnData?.list?.size ?: 0
         // This matches the enable rule in manageViewLayout, so a disabled button and a rejected
         // save agree.
         if (dataSize > 0 || isEdit == true) {
@@ -198,7 +198,7 @@ class ReverseCnActivity : AppCompatActivity(), View.OnClickListener {
                     map["job_id"] = jobData!!.job_id!!
                     // cn_list is sent as one JSON string field, not a nested object. A null list
                     // serialises as "null".
-                    val json = Gson().toJson(CnData?.list)
+                    val json = Gson().toJson(cnData?.list)
                     map["cn_list"] = json
 
                     Helper.showProgressDialog(this@ReverseCnActivity)

@@ -11,7 +11,7 @@ import com.talrevio.dxmonitoringcp.fragment.ARGS_JOB_DATA
 
 class TransporterRateActivity : BaseActivity() {
 
-    private lateinit var toolbarTitle: Toolbar
+    private lateinit var toolbar: Toolbar
     private lateinit var tbTitle: TextView
 
     private lateinit var jobObject : JobDetailModel
@@ -20,11 +20,11 @@ class TransporterRateActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_transporter_rate)
 
-        toolbarTitle = findViewById(R.id.toolbar)
-        tbTitle = toolbarTitle.findViewById(R.id.toolbar_title)
+        toolbar = findViewById(R.id.toolbar)
+        tbTitle = toolbar.findViewById(R.id.toolbar_title)
         tbTitle.text = getString(R.string.title_rate_transporter)
 
-        setSupportActionBar(toolbarTitle)
+        setSupportActionBar(toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         addFragment(savedInstanceState)

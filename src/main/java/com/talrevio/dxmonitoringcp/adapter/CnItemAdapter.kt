@@ -12,12 +12,12 @@ import com.talrevio.dxmonitoringcp.R
 import com.talrevio.dxmonitoringcp.model.CnItemModel
 
 /**
- * Editable list of CN items. tv is the empty-state view, made visible once the last row is
+ * Editable list of CN items. tvEmptyData is the empty-state view, made visible once the last row is
  * deleted.
  */
 class CnItemAdapter(
     private var itemList: ArrayList<CnItemModel>?,
-    val tv: TextView? = null,
+    val tvEmptyData: TextView? = null,
     val btnSave: Button? = null
 ) : RecyclerView.Adapter<CnItemAdapter.ViewHolder>() {
 
@@ -74,7 +74,7 @@ class CnItemAdapter(
                 }
                 // Show the empty-state view once the last item is gone
                 if ((itemList?.size ?: 0) == 0) {
-                    tv?.visibility = View.VISIBLE
+                    tvEmptyData?.visibility = View.VISIBLE
                 }
             }
         }

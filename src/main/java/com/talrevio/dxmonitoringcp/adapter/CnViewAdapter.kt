@@ -15,7 +15,7 @@ import com.talrevio.dxmonitoringcp.model.CnItemModel
  */
 class CnViewAdapter(
     private var itemList: ArrayList<CnItemModel>?,
-    val tv: TextView? = null,
+    val tvEmptyData: TextView? = null,
 ) : RecyclerView.Adapter<CnViewAdapter.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

@@ -239,16 +239,16 @@ class FilterSearchBottomSheetDialog(
     override fun onItemClick(view: View, position: Int) {
         // Items with id 99 are left out of the count, so only the ordinary statuses are tallied.
         var countSelected = 0
-        for (i in searchModel.statusList!!) {
-            if (i.id != 99 && i.isSelect) {
+        for (status in searchModel.statusList!!) {
+            if (status.id != 99 && status.isSelect) {
                 countSelected++
             }
         }
         // The last item is "select all": choosing it, or selecting none/all others, falls back to it alone
         if (position == searchModel.statusList!!.size - 1 || countSelected == searchModel.statusList!!.size - 1 || countSelected == 0) {
-            for (i in searchModel.statusList!!) {
-                if (i.id != 99) {
-                    i.isSelect = false
+            for (status in searchModel.statusList!!) {
+                if (status.id != 99) {
+                    status.isSelect = false
                     // Redraws the grid once per cleared item. The redraw after the loop would
                     // cover all of them.
                     statusAdapter.notifyDataSetChanged()

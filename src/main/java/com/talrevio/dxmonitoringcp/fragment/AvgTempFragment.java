@@ -229,24 +229,24 @@ public class AvgTempFragment extends Fragment {
 
     /**
      *
-     * @param myObject : get Josn Object for map data to line graph
+     * @param avgTempModel : get Josn Object for map data to line graph
      * */
-    private void toArrayLineGraph(AvgTempModel myObject){
+    private void toArrayLineGraph(AvgTempModel avgTempModel){
         // When the total is zero, no series is drawn and the temperature text views are left
         // unchanged. A dialog is shown instead.
-        if (myObject.getData().getTotal()>0){
-            DataPoint [] dataPoints = new DataPoint[myObject.getData().getTotal()];
+        if (avgTempModel.getData().getTotal()>0){
+            DataPoint [] dataPoints = new DataPoint[avgTempModel.getData().getTotal()];
 
-            ArrayList<AvgTempModel.DataBean.HistoryBean> historyBean = (ArrayList<AvgTempModel.DataBean.HistoryBean>) myObject.getData().getHistory();
+            ArrayList<AvgTempModel.DataBean.HistoryBean> historyList = (ArrayList<AvgTempModel.DataBean.HistoryBean>) avgTempModel.getData().getHistory();
             // The same pattern both parses the history time strings and formats the axis labels,
             // so they must be in "yyyy-MM-dd HH:mm" form.
             @SuppressLint("SimpleDateFormat") final SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm");
 
             //create value for either x na y
-            for (int i = 0; i < historyBean.size(); i++){
+            for (int i = 0; i < historyList.size(); i++){
                 // X is the sample's index in the history, not its time. Five samples give x =
                 // 0..4, and the label formatter maps x back to a time.
-                dataPoints[i] = new DataPoint(i,historyBean.get(i).getTemperature());
+                dataPoints[i] = new DataPoint(i,historyList.get(i).getTemperature());
             }
             LineGraphSeries<DataPoint> series = new LineGraphSeries<>(dataPoints);
 
@@ -254,7 +254,7 @@ public class AvgTempFragment extends Fragment {
             // to the last index, drawn in orange.
             LineGraphSeries<DataPoint> second = new LineGraphSeries<>(new DataPoint[]{
                             new DataPoint(0,6),
-                            new DataPoint(historyBean.size()-1,6)
+                            new DataPoint(historyList.size()-1,6)
             });
             second.setColor(ContextCompat.getColor(Contextor.Companion.getInstance().getContextor(),R.color.orange));
             series.setColor(ContextCompat.getColor(Contextor.Companion.getInstance().getContextor(),R.color.colorPrimary));
@@ -268,19 +268,19 @@ public class AvgTempFragment extends Fragment {
                 @Override
                 public String formatLabel(double value, boolean isValueX) {
                     if (isValueX){
-                        Date myDate = null;
-                        Date fMyDate = null;
+                        Date lastDate = null;
+                        Date firstDate = null;
                         try {
-                            fMyDate = formatter.parse(historyBean.get(0).getTime());
-                            myDate  = formatter.parse(historyBean.get(historyBean.size()-1).getTime());
+                            firstDate = formatter.parse(historyList.get(0).getTime());
+                            lastDate  = formatter.parse(historyList.get(historyList.size()-1).getTime());
                         } catch (ParseException e) {
                             e.printStackTrace();
                         }
                         //x == 0 shows the first time, any other x shows the last time
                         if (value == 0){
-                            return formatter.format(fMyDate);
+                            return formatter.format(firstDate);
                         }else{
-                            return formatter.format(myDate);
+                            return formatter.format(lastDate);
                         }
                     }
                     // Y labels keep the default number format and add a degree-Celsius suffix.
@@ -293,10 +293,10 @@ public class AvgTempFragment extends Fragment {
             graph.getGridLabelRenderer().setNumHorizontalLabels(2);
 
             //set textview  in fragment with json Data
-            tvAvgTemp.setText(myObject.getData().getAvg_temp()+"");
-            tvHeightTemp.setText(myObject.getData().getMax_temp()+"");
-            tvLowTemp.setText(myObject.getData().getMin_temp()+"");
-            Log.d(LOGTAG,"lowtemp: "+myObject.getData().getMin_temp());
+            tvAvgTemp.setText(avgTempModel.getData().getAvg_temp()+"");
+            tvHeightTemp.setText(avgTempModel.getData().getMax_temp()+"");
+            tvLowTemp.setText(avgTempModel.getData().getMin_temp()+"");
+            Log.d(LOGTAG,"lowtemp: "+avgTempModel.getData().getMin_temp());
 
         } else{
             noDataDialog("ไม่มีข้อมูล ในช่วงเวลาของงาน");

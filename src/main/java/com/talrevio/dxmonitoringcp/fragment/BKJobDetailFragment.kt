@@ -230,12 +230,12 @@ class BKJobDetailFragment : Fragment(), View.OnClickListener {
         Helper.showProgressDialog(mContext)
         // An empty default means no stored token, which sends the user to login without making a
         // request.
-        val sp: String = Hawk.get(getString(R.string.cons_token), "")
-        if (sp == "") {
+        val token: String = Hawk.get(getString(R.string.cons_token), "")
+        if (token == "") {
             Util.toLoginPage(requireActivity())
         } else {
             val service = ServiceManager.instance.service
-            val call: Call<JobItemModel> = service.getJobDetail(sp, jobData?.job_id.toString())
+            val call: Call<JobItemModel> = service.getJobDetail(token, jobData?.job_id.toString())
             call.enqueue(object : Callback<JobItemModel> {
                 override fun onFailure(call: Call<JobItemModel>, t: Throwable) {
                     Helper.dismissProgressDialog()
@@ -415,14 +415,14 @@ class BKJobDetailFragment : Fragment(), View.OnClickListener {
             ivTemperature.visibility = View.VISIBLE
             imageTemperature = R.drawable.ic_thumb_up_light_green_400_18dp
             ivTemperature.setImageResource(imageTemperature)
-            var int = Color.parseColor("#9ccc65")
-            tvTemperature.setTextColor(int)
+            var color = Color.parseColor("#9ccc65")
+            tvTemperature.setTextColor(color)
         } else if (jobData!!.truck_temperature_over_limit == 1) {
             ivTemperature.visibility = View.VISIBLE
             imageTemperature = R.drawable.ic_thumb_down_red_400_18dp
             ivTemperature.setImageResource(imageTemperature)
-            var int = Color.parseColor("#ef5350")
-            tvTemperature.setTextColor(int)
+            var color = Color.parseColor("#ef5350")
+            tvTemperature.setTextColor(color)
         }
     }
 
@@ -436,7 +436,7 @@ class BKJobDetailFragment : Fragment(), View.OnClickListener {
 
     private fun getDirection() {
         val random = Random()
-        val layer = arrayOf(
+        val apiKeys = arrayOf(
             "YOUR_GOOGLE_API_KEY_1",
             "YOUR_GOOGLE_API_KEY_2",
             "YOUR_GOOGLE_API_KEY_3",
@@ -445,7 +445,7 @@ class BKJobDetailFragment : Fragment(), View.OnClickListener {
 
         // nextInt(4) yields 0 to 3, matching the four entries, so each request picks one at
         // random.
-        val keyLocationOnLoad = layer[random.nextInt(4)]
+        val apiKey = apiKeys[random.nextInt(4)]
 
         var wayPoint = ""
 
@@ -462,7 +462,7 @@ class BKJobDetailFragment : Fragment(), View.OnClickListener {
         // The origin is the job's current latitude/longitude and the destination is
         // destination_lat/destination_lon.
         GoogleServiceManager.instance.service.getDirection(
-            keyLocationOnLoad,
+            apiKey,
             "${jobData!!.latitude},${jobData!!.longitude}",
             "${jobData!!.destination_lat},${jobData!!.destination_lon}",
             wayPoint
@@ -532,10 +532,10 @@ class BKJobDetailFragment : Fragment(), View.OnClickListener {
 
     private fun openDialogRateTransporter() {
         btnRating.isClickable = false
-        val rateActivity = Intent(context, TransporterRateActivity::class.java)
-        rateActivity.putExtra(ARGS_JOB_DATA, jobData)
+        val rateIntent = Intent(context, TransporterRateActivity::class.java)
+        rateIntent.putExtra(ARGS_JOB_DATA, jobData)
         // 35135 must match the request code checked in onActivityResult.
-        startActivityForResult(rateActivity, 35135)
+        startActivityForResult(rateIntent, 35135)
         btnRating.isClickable = true
     }
 

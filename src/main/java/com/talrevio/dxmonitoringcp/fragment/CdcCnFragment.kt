@@ -214,9 +214,9 @@ class CdcCnFragment : Fragment(),View.OnClickListener {
     private fun loadData(){
         val token = Hawk.get<String>(getString(R.string.cons_token))
         val service = ServiceManager.instance.service
-        val login = service.getProductReturn(token, jobId, 0)
+        val call = service.getProductReturn(token, jobId, 0)
         Helper.showProgressDialog(context!!)
-        login.enqueue(object: Callback<ProductReturnModel> {
+        call.enqueue(object: Callback<ProductReturnModel> {
             override fun onFailure(call: Call<ProductReturnModel>?, t: Throwable?) {
                 Helper.dismissProgressDialog()
                 Toast.makeText(Contextor.instance.contextor, t?.message, Toast.LENGTH_SHORT).show()
@@ -269,8 +269,8 @@ class CdcCnFragment : Fragment(),View.OnClickListener {
                     body["excess_product"] = excessProduct
 
                     val service = ServiceManager.instance.service
-                    val login = service.saveProductReturn(body)
-                    login.enqueue(object: Callback<ResponseModel> {
+                    val call = service.saveProductReturn(body)
+                    call.enqueue(object: Callback<ResponseModel> {
                         override fun onFailure(call: Call<ResponseModel>?, t: Throwable?) {
                             Helper.dismissProgressDialog()
                             Toast.makeText(Contextor.instance.contextor, t?.message, Toast.LENGTH_SHORT).show()

@@ -201,11 +201,11 @@ class CdcCnViewFragment : Fragment(), View.OnClickListener{
     private fun loadData() {
         val currentToken = Hawk.get<String>(getString(R.string.cons_token))
         val apiService = ServiceManager.instance.service
-        val getDriverInfo = apiService.getProductReturn(currentToken, jobId, 0)
+        val call = apiService.getProductReturn(currentToken, jobId, 0)
         // The dialog is dismissed in both onFailure and onResponse, so every request path closes
         // it.
         Helper.showProgressDialog(context!!)
-        getDriverInfo.enqueue(object :
+        call.enqueue(object :
             Callback<ProductReturnModel> {
             override fun onFailure(call: Call<ProductReturnModel>, t: Throwable?) {
                 Helper.dismissProgressDialog()

@@ -157,7 +157,7 @@ class HistoryJobDetailFragment : Fragment() {
                     transporter_id = detail.toId,
                     truck_id = detail.truckId,
                     company_name = detail.title.toString(),
-                    reason = detail.orgId,
+                    org_id = detail.orgId,
                     truck_plate = detail.truckPlate.toString(),
                     currency = "",
                     total_freight = "",

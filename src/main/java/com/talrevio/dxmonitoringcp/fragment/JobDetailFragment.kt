@@ -584,9 +584,9 @@ class JobDetailFragment : Fragment(), View.OnClickListener {
         // button, stars and comment are refreshed.
         if (requestCode == 35135) {
             if (resultCode == Activity.RESULT_OK) {
-                val obj = data!!.getParcelableExtra<ResponseModel>("result")
-                if (obj != null) {
-                    if (obj.success) {
+                val result = data!!.getParcelableExtra<ResponseModel>("result")
+                if (result != null) {
+                    if (result.success) {
                         loadJobDetail()
                     }
                 }

@@ -41,7 +41,7 @@ import retrofit2.Response
 class JobFragment : Fragment(), CallbackButtonClick {
 
 
-    private lateinit var ac: JobActivity
+    private lateinit var jobActivity: JobActivity
     private var rvJobList: RecyclerView? = null
     private var jobListItems: ArrayList<JobModel>? = null
     private var mOldMenuSelect: Int = 0
@@ -81,25 +81,25 @@ class JobFragment : Fragment(), CallbackButtonClick {
     override fun onResume() {
         super.onResume()
         if (!::mOldTitleBar.isInitialized) {
-            mOldTitleBar = ac.getActionBarTitle()
-            mOldMenuSelect = ac.getMenuItemSelect()
+            mOldTitleBar = jobActivity.getActionBarTitle()
+            mOldMenuSelect = jobActivity.getMenuItemSelect()
         }
 
         val title = getString(R.string.title_job_list)
-        ac.setActionBarTitle(title)
-        ac.setMenuItemSelect(0)
+        jobActivity.setActionBarTitle(title)
+        jobActivity.setMenuItemSelect(0)
 
-        ac.isShowBtnFilter(false)
+        jobActivity.isShowBtnFilter(false)
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // Restore old title bar and menu selection
-        ac.setActionBarTitle(mOldTitleBar)
-        ac.setMenuItemSelect(mOldMenuSelect)
+        jobActivity.setActionBarTitle(mOldTitleBar)
+        jobActivity.setMenuItemSelect(mOldMenuSelect)
 
         // The filter button is hidden while this list is on screen.
-        ac.isShowBtnFilter(true)
+        jobActivity.isShowBtnFilter(true)
 
     }
 
@@ -108,7 +108,7 @@ class JobFragment : Fragment(), CallbackButtonClick {
 
         // Must be set here, before onResume uses it. The cast throws if the host is not a
         // JobActivity.
-        ac = activity as JobActivity
+        jobActivity = activity as JobActivity
 
         // A fresh start fetches page 1. After recreation, the saved page number and list are
         // reused without a request.
@@ -281,7 +281,7 @@ class JobFragment : Fragment(), CallbackButtonClick {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
 
-                val visibleItemCount = linearLayoutManager.itemCount
+                val totalItemCount = linearLayoutManager.itemCount
 
                 val lastViewItem = linearLayoutManager.findLastVisibleItemPosition()
 
@@ -292,7 +292,7 @@ class JobFragment : Fragment(), CallbackButtonClick {
                 // scrolled away, the scroll is downward and no page is pending. For example, with
                 // 20 items loaded and rows 12 to 19 showing, a downward scroll asks for page 2
                 // when mCurrentPage was 1.
-                if (lastViewItem == visibleItemCount - 1 && !isLoadMore && (firstViewItem > 0) && dy > 0) {
+                if (lastViewItem == totalItemCount - 1 && !isLoadMore && (firstViewItem > 0) && dy > 0) {
                     mCurrentPage++
 
                     loadJobData()

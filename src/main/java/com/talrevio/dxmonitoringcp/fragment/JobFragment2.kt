@@ -49,7 +49,7 @@ import retrofit2.Response
  * Package-level request code. The place that sends a request and the place that matches its result
  * must use this same value.
  */
-const val mRequestCode = 2222
+const val REQUEST_CODE_FILTER = 2222
 
 class JobFragment2 : Fragment(), CallbackButtonClick, OnListFragmentInteractionListener {
     private lateinit var linearLayoutManager: LinearLayoutManager
@@ -59,7 +59,7 @@ class JobFragment2 : Fragment(), CallbackButtonClick, OnListFragmentInteractionL
     private var jobListItems: ArrayList<JobModel>? = null
     private var mCurrentPage: Int = 0
     private var tvLastData: TextView? = null
-    private lateinit var ac: JobActivity
+    private lateinit var jobActivity: JobActivity
     private var isLoadMore: Boolean = false
     private var tvEmptyData: TextView? = null
     private lateinit var mOldTitleBar: String
@@ -74,9 +74,9 @@ class JobFragment2 : Fragment(), CallbackButtonClick, OnListFragmentInteractionL
     override fun onBtnFilterInteraction() {
         val intent = Intent(context, FilterActivity::class.java)
         intent.putExtra(ARGS_SEARCH_MODEL, mSearchModel)
-        // mRequestCode is matched in onActivityResult; the current filter is passed so the
+        // REQUEST_CODE_FILTER is matched in onActivityResult; the current filter is passed so the
         // filter screen opens with it.
-        startActivityForResult(intent, mRequestCode)
+        startActivityForResult(intent, REQUEST_CODE_FILTER)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -130,10 +130,10 @@ class JobFragment2 : Fragment(), CallbackButtonClick, OnListFragmentInteractionL
                             val historyJobModel: HistoryJobModel? = response.body()
                             historyJobModel?.let {
                                 if (it.success) {
-                                    val i = Intent(context, HistoryJobDetailActivity::class.java)
-                                    i.putExtra("Detail", historyJobModel.data)
-                                    i.putExtra("Type", historyJobModel.type as Serializable)
-                                    startActivity(i)
+                                    val intent = Intent(context, HistoryJobDetailActivity::class.java)
+                                    intent.putExtra("Detail", historyJobModel.data)
+                                    intent.putExtra("Type", historyJobModel.type as Serializable)
+                                    startActivity(intent)
                                 }
                             }
                         }
@@ -179,19 +179,19 @@ class JobFragment2 : Fragment(), CallbackButtonClick, OnListFragmentInteractionL
         // The activity's current title and menu selection are captured before they are first
         // overwritten so onDestroy can put them back.
         if (!::mOldTitleBar.isInitialized) {
-            mOldTitleBar = ac.getActionBarTitle()
-            mOldMenuSelect = ac.getMenuItemSelect()
+            mOldTitleBar = jobActivity.getActionBarTitle()
+            mOldMenuSelect = jobActivity.getMenuItemSelect()
         }
-        ac.setActionBarTitle("ประวัติใบงาน")
-        ac.setMenuItemSelect(1)
-        ac.isShowBtnFilter(true)
+        jobActivity.setActionBarTitle("ประวัติใบงาน")
+        jobActivity.setMenuItemSelect(1)
+        jobActivity.isShowBtnFilter(true)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        ac.setActionBarTitle(mOldTitleBar)
-        ac.setMenuItemSelect(mOldMenuSelect)
-        ac.isShowBtnFilter(false)
+        jobActivity.setActionBarTitle(mOldTitleBar)
+        jobActivity.setMenuItemSelect(mOldMenuSelect)
+        jobActivity.isShowBtnFilter(false)
     }
 
     override fun onCreateView(
@@ -201,14 +201,14 @@ class JobFragment2 : Fragment(), CallbackButtonClick, OnListFragmentInteractionL
         // Inflate the layout for this fragment
         val view: View = inflater.inflate(R.layout.fragment_job, container, false)
         // The host must be a JobActivity; the cast throws otherwise.
-        ac = activity as JobActivity
+        jobActivity = activity as JobActivity
         bindView(view)
         return view
     }
 
     override fun onAttach(context: Context) {
         super.onAttach(requireContext())
-        ac = activity as JobActivity
+        jobActivity = activity as JobActivity
     }
 
     private fun defaultDate(): String {
@@ -232,19 +232,19 @@ class JobFragment2 : Fragment(), CallbackButtonClick, OnListFragmentInteractionL
             monthDefaultString
         }
 
-        val shortYear: Int = calendar.get(Calendar.YEAR)
+        val year: Int = calendar.get(Calendar.YEAR)
 
         // Buddhist calendar years are converted to Gregorian
-        val shortYearString: String
+        val yearString: String
         // A Buddhist-era year above 2500 is reduced by 543 so the text matches the Gregorian
         // dd-MM-yyyy format parsed in loadJobData.
-        shortYearString = if (shortYear > 2500) {
-            (shortYear - 543).toString()
+        yearString = if (year > 2500) {
+            (year - 543).toString()
         } else {
-            shortYear.toString()
+            year.toString()
         }
 
-        return "$day-$month-$shortYearString"
+        return "$day-$month-$yearString"
     }
 
 
@@ -274,7 +274,7 @@ class JobFragment2 : Fragment(), CallbackButtonClick, OnListFragmentInteractionL
         rvJobList!!.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
-                val visibleItemCount: Int = linearLayoutManager.itemCount
+                val totalItemCount: Int = linearLayoutManager.itemCount
                 val lastVisible: Int =
                     linearLayoutManager.findLastVisibleItemPosition()
                 val firstVisibleItemPosition: Int =
@@ -283,7 +283,7 @@ class JobFragment2 : Fragment(), CallbackButtonClick, OnListFragmentInteractionL
                 // Pagination fires only when the last row is on screen, no page request is
                 // pending, the list has scrolled past its first row (so a list shorter than the
                 // screen never pages) and the scroll is downward.
-                if (lastVisible == visibleItemCount - 1) {
+                if (lastVisible == totalItemCount - 1) {
                     if (!isLoadMore) {
                         if (firstVisibleItemPosition > 0) {
                             if (dy > 0) {
@@ -328,9 +328,9 @@ class JobFragment2 : Fragment(), CallbackButtonClick, OnListFragmentInteractionL
         val listStatus: MutableList<Int> = ArrayList()
         // Only selected statuses are sent, as a JSON array of ids, e.g. ids 1 and 3 become
         // "[1,3]".
-        for (s in mSearchModel!!.statusList!!) {
-            if (s.isSelect) {
-                listStatus.add(s.id)
+        for (status in mSearchModel!!.statusList!!) {
+            if (status.isSelect) {
+                listStatus.add(status.id)
             }
         }
 
@@ -415,7 +415,7 @@ class JobFragment2 : Fragment(), CallbackButtonClick, OnListFragmentInteractionL
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Only a confirmed result with data replaces the filter and reloads from page 1.
-        if (requestCode == mRequestCode && resultCode == Activity.RESULT_OK && data != null) {
+        if (requestCode == REQUEST_CODE_FILTER && resultCode == Activity.RESULT_OK && data != null) {
             mSearchModel = data.getParcelableExtra(ARGS_SEARCH_MODEL)
 
             Log.d(LOGTAG, "F date select " + mSearchModel?.dateType)

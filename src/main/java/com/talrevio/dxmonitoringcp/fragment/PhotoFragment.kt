@@ -83,12 +83,12 @@ class PhotoFragment : Fragment, PhotoAdapter.ItemClick, View.OnClickListener, Im
     companion object {
         @JvmStatic
         fun newInstance(returnData: ProductReturnModel?, jobId: Int): PhotoFragment {
-            val p1 = PhotoFragment()
+            val fragment = PhotoFragment()
             val bundle = Bundle()
             bundle.putParcelable(ARGS_RETURN_DATA, returnData)
             bundle.putInt(ARGS_JOB_ID, jobId)
-            p1.arguments = bundle
-            return p1
+            fragment.arguments = bundle
+            return fragment
         }
     }
 
@@ -226,7 +226,7 @@ class PhotoFragment : Fragment, PhotoAdapter.ItemClick, View.OnClickListener, Im
      * parts are photo_0, photo_1 and photo_2. Each part carries the compressed file but the
      * original file name.
      */
-    private fun uploadFile(selectedImagePath: List<ChosenImage>) {
+    private fun uploadFile(selectedImages: List<ChosenImage>) {
         Helper.showProgressDialog(requireActivity())
         val token: String = Hawk.get(getString(R.string.cons_token))
         val builder = MultipartBody.Builder()
@@ -234,8 +234,8 @@ class PhotoFragment : Fragment, PhotoAdapter.ItemClick, View.OnClickListener, Im
         builder.addFormDataPart("job_id", jobId.toString())
         builder.addFormDataPart("token", token)
 
-        for (i in selectedImagePath.indices) {
-            val chosenImage = selectedImagePath[i]
+        for (i in selectedImages.indices) {
+            val chosenImage = selectedImages[i]
             val file = File(chosenImage.originalPath)
             // Asks the media scanner to index the picked file so it shows up in the device
             // gallery.
@@ -390,8 +390,8 @@ class PhotoFragment : Fragment, PhotoAdapter.ItemClick, View.OnClickListener, Im
                 // 34134 is the request code used in onRecyclerViewItemClick. The detail screen
                 // asks for a reload by returning RELOAD_DATA as true.
                 34134 -> {
-                    val isDelete = data != null && data.getBooleanExtra(ARGS_RELOAD_DATA, false)
-                    if (isDelete)
+                    val isReloadData = data != null && data.getBooleanExtra(ARGS_RELOAD_DATA, false)
+                    if (isReloadData)
                         loadPhoto()
                 }
             }

@@ -181,12 +181,12 @@ class ProductReturnViewFragment : Fragment() {
     private fun loadReturnData() {
         // The token is read from Hawk under the key held in the cons_token string resource.
         val token: String = Hawk.get(getString(R.string.cons_token))
-        val observable: Call<ProductReturnModel> = ServiceManager.instance.service.getProductReturn(token, jobId,
+        val call: Call<ProductReturnModel> = ServiceManager.instance.service.getProductReturn(token, jobId,
             0
         )
         // The dialog is dismissed in both callbacks, so every request path closes it.
         Helper.showProgressDialog(requireContext())
-        observable.enqueue(object : Callback<ProductReturnModel>{
+        call.enqueue(object : Callback<ProductReturnModel>{
             override fun onFailure(call: Call<ProductReturnModel>, t: Throwable) {
                 Helper.dismissProgressDialog()
                 Toast.makeText(Contextor.instance.contextor, t.message, Toast.LENGTH_SHORT).show()

@@ -271,29 +271,29 @@ class TransporterRateFragment : Fragment(), View.OnClickListener, PhotoAdapter.I
         val jobId = jobObject.job_id!!
         val toId = jobObject.to_id!!
         var comment = mEdComment.text.toString()
-        var rate = 0
+        var rateValue = 0
         // Rates map to 1 angry, 2 bad, 3 normal, 4 well. For 1 and 2 the chosen reason is
         // prefixed, e.g. reason "Late" and comment "no call" give "Late | no call". With no reason
         // picked, radioText is "", giving " | no call".
         when {
             mBtnRateAngry.isSelected -> {
-                rate = CONS_VALUE_RATE_ANGRY
+                rateValue = CONS_VALUE_RATE_ANGRY
                 comment = "$radioText | $comment"
             }
             mBtnRateBad.isSelected -> {
-                rate = CONS_VALUE_RATE_BAD
+                rateValue = CONS_VALUE_RATE_BAD
                 comment = "$radioText | $comment"
             }
             mBtnRateNormal.isSelected -> {
-                rate = CONS_VALUE_RATE_NORMAL
+                rateValue = CONS_VALUE_RATE_NORMAL
             }
             mBtnRateWell.isSelected -> {
-                rate = CONS_VALUE_RATE_WELL
+                rateValue = CONS_VALUE_RATE_WELL
             }
         }
         val token = Hawk.get<String>(getString(R.string.cons_token))
         Helper.showProgressDialog(requireContext())
-        ServiceManager.instance.service.submitRate(token, jobId, rate, toOrgId, toId, comment).enqueue(object : Callback<ResponseModel> {
+        ServiceManager.instance.service.submitRate(token, jobId, rateValue, toOrgId, toId, comment).enqueue(object : Callback<ResponseModel> {
             // onResponse also runs for non-2xx replies. Only a body with success true is returned
             // as RESULT_OK and finishes the activity, if the screen is still there; any other
             // reply shows its message and, like onFailure, keeps the screen open.
@@ -472,7 +472,7 @@ class TransporterRateFragment : Fragment(), View.OnClickListener, PhotoAdapter.I
     }
 
     @SuppressLint("InflateParams")
-    private fun showMenuOnClickPhoto(obj: PhotoListModel.PhotoItem?) {
+    private fun showMenuOnClickPhoto(photoItem: PhotoListModel.PhotoItem?) {
         // ใช้ getLayoutInflater() ในการดึง custom_view
         val view = layoutInflater.inflate(R.layout.buttom_sheet_layout_action_photo, null)
         btnSheetDialogViewPhoto = BottomSheetDialog(requireContext())
@@ -485,7 +485,7 @@ class TransporterRateFragment : Fragment(), View.OnClickListener, PhotoAdapter.I
             val intent = Intent(context, PhotoDetailActivity::class.java)
             // The detail screen is opened with its delete button hidden; deletion goes through
             // this fragment instead.
-            intent.putExtra(ARGS_PHOTO_ITEM, obj!!)
+            intent.putExtra(ARGS_PHOTO_ITEM, photoItem!!)
             intent.putExtra(ARGS_HIDE_BTN_DELETE, true)
             intent.putExtra("TITLE", "รูปถ่าย")
             startActivity(intent)
@@ -493,7 +493,7 @@ class TransporterRateFragment : Fragment(), View.OnClickListener, PhotoAdapter.I
         }
 
         menuBottomSheetDeletePhoto.setOnClickListener {
-            deletePhoto(obj)
+            deletePhoto(photoItem)
             btnSheetDialogViewPhoto?.dismiss()
         }
 
@@ -504,14 +504,14 @@ class TransporterRateFragment : Fragment(), View.OnClickListener, PhotoAdapter.I
      * Asks for confirmation, then deletes by photo id and reloads the rating on success. Failures
      * only close the progress dialog.
      */
-    private fun deletePhoto(obj: PhotoListModel.PhotoItem?) {
+    private fun deletePhoto(photoItem: PhotoListModel.PhotoItem?) {
         Helper.initAlertDialog(requireActivity(), getString(R.string.title_dialog_alert), "คุณต้องการลบภาพนี้หรือไม่ ?", getString(R.string.btn_ok), getString(R.string.btn_cancel), false, object : onClickMyDialogListener {
             override fun onPositive() {
                 Helper.showProgressDialog(requireContext())
                 val map = LinkedHashMap<String, Any>()
                 val token = Hawk.get(getString(R.string.cons_token), "");
                 map["token"] = token
-                map["fid"] = obj!!.id.toString()
+                map["fid"] = photoItem!!.id.toString()
                 ServiceManager.instance.service.deletePhotoRate(map).enqueue(object : Callback<ResponseModel> {
                     override fun onFailure(call: Call<ResponseModel>, t: Throwable) {
                         Helper.dismissProgressDialog()
@@ -599,7 +599,7 @@ class TransporterRateFragment : Fragment(), View.OnClickListener, PhotoAdapter.I
 
     }
 
-    private fun uploadFile(selectedImagePath: MutableList<ChosenImage>) {
+    private fun uploadFile(selectedImages: MutableList<ChosenImage>) {
         val MEDIA_TYPE_IMAGE = MediaType.parse("image/jpg")
         val token = Hawk.get<String>(getString(R.string.cons_token))
         val builder = MultipartBody.Builder().setType(MultipartBody.FORM)
@@ -608,9 +608,9 @@ class TransporterRateFragment : Fragment(), View.OnClickListener, PhotoAdapter.I
                 .addFormDataPart("token", token)
         // Parts are numbered by position, e.g. three images give photo_0, photo_1 and photo_2. The
         // file name sent is always the original's, even when the bytes are the compressed JPEG.
-        selectedImagePath.forEachIndexed { index, path ->
-            val mediaFile = File(path.originalPath)
-            galleryAddPic(path.originalPath)
+        selectedImages.forEachIndexed { index, image ->
+            val mediaFile = File(image.originalPath)
+            galleryAddPic(image.originalPath)
 
             var newFile: File
             try {
@@ -785,9 +785,9 @@ class TransporterRateFragment : Fragment(), View.OnClickListener, PhotoAdapter.I
      * Only items with an id above 0 open the view and delete menu.
      */
     override fun onRecyclerViewItemClick(position: Int, isSign: Boolean) {
-        val obj = photoList?.get(position)
-        if (obj?.id!! > 0) {
-            showMenuOnClickPhoto(obj)
+        val photoItem = photoList?.get(position)
+        if (photoItem?.id!! > 0) {
+            showMenuOnClickPhoto(photoItem)
         }
     }
 

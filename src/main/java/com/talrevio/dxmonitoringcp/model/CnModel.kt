@@ -44,7 +44,7 @@ data class CnModel(
             dest.writeInt(this.list!!.size)
             // Items are written back to back with no separator. Two items write 1, 2, then each
             // item's fields.
-            for (x in this.list!!) x.writeToParcel(dest, flags)
+            for (item in this.list!!) item.writeToParcel(dest, flags)
 
         }
 

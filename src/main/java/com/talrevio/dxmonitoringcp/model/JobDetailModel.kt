@@ -334,7 +334,7 @@ data class JobDetailModel (
          */
         fun createJobData2(
             job_status: String, status_id: Int, job_id: Int, job_code: String, is_rate: Int,
-            transporter_id: Int, truck_id: Int, company_name: String, reason: Int,
+            transporter_id: Int, truck_id: Int, company_name: String, org_id: Int,
             truck_plate: String, currency: String, total_freight: String, driver_name: String,
             driver_phone: String, delivery_date: String, product: ArrayList<Any>,
             return_url: String, delivery_latitude: String, delivery_longitude: String,
@@ -344,7 +344,7 @@ data class JobDetailModel (
             return JobDetailModel(
                 job_status = job_status, job_status_id = status_id, job_id = job_id,
                 job_number = job_code, is_rate = is_rate, to_id = transporter_id,
-                to_truck_id = truck_id, to_org_title = company_name, to_org_id = reason,
+                to_truck_id = truck_id, to_org_title = company_name, to_org_id = org_id,
                 to_truck_plate = truck_plate, driver_name = driver_name,
                 driver_phone = driver_phone, deliver_date = delivery_date,
                 job_destination = delivery_place, driver_photo = image,

@@ -22,8 +22,8 @@ data class JobResponseModel (
         arrayListOf<JobModel>().apply {
             // Count written by writeToParcel; each JobModel is then read inline, so JobModel must
             // read back exactly what it writes.
-            val ulti = parcel.readInt()
-            for (i in 0  until ulti)
+            val size = parcel.readInt()
+            for (i in 0  until size)
                 add(JobModel.createFromParcel(parcel))
         },
         parcel.readInt() != 0,

@@ -147,13 +147,13 @@ data class PhotoListModel(
                 )
             }
 
-            private fun createArrayList(`in`: Parcel): ArrayList<PhotoItem> {
+            private fun createArrayList(parcel: Parcel): ArrayList<PhotoItem> {
                 // Reads the count that writeToParcel wrote before the items; it also serves as the
                 // initial capacity.
-                val dataSize = `in`.readInt()
+                val dataSize = parcel.readInt()
                 val data = ArrayList<PhotoItem>(dataSize)
                 for (i in 0 until dataSize) {
-                    data.add(PhotoItem.CREATOR.createFromParcel(`in`))
+                    data.add(PhotoItem.CREATOR.createFromParcel(parcel))
                 }
                 return data
             }

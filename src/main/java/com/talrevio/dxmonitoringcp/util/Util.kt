@@ -99,30 +99,30 @@ class Util {
          * Example: "3" shows the neutral face, while "abc", "0" or "-1" clear the image. A number
          * above 4 matches no branch and leaves the previous image.
          */
-        fun setImageViewRate(context: Context, TransporterRate: String, IvRate: ImageView) {
-            val value: Int? = TransporterRate.toIntOrNull()
+        fun setImageViewRate(context: Context, transporterRate: String, ivRate: ImageView) {
+            val value: Int? = transporterRate.toIntOrNull()
             value?.let {
                 if (it > 0) {
                     when (it) {
-                        CONS_VALUE_RATE_ANGRY -> IvRate.setImageDrawable(
+                        CONS_VALUE_RATE_ANGRY -> ivRate.setImageDrawable(
                             AppCompatResources.getDrawable(
                                 context,
                                 R.drawable.dx_emo_bad_36dp
                             )
                         )
-                        CONS_VALUE_RATE_BAD -> IvRate.setImageDrawable(
+                        CONS_VALUE_RATE_BAD -> ivRate.setImageDrawable(
                             AppCompatResources.getDrawable(
                                 context,
                                 R.drawable.dx_emo_dissatisfied_36dp
                             )
                         )
-                        CONS_VALUE_RATE_NORMAL -> IvRate.setImageDrawable(
+                        CONS_VALUE_RATE_NORMAL -> ivRate.setImageDrawable(
                             AppCompatResources.getDrawable(
                                 context,
                                 R.drawable.dx_emo_neutral_36dp
                             )
                         )
-                        CONS_VALUE_RATE_WELL -> IvRate.setImageDrawable(
+                        CONS_VALUE_RATE_WELL -> ivRate.setImageDrawable(
                             AppCompatResources.getDrawable(
                                 context,
                                 R.drawable.dx_emo_satisfied_36dp
@@ -130,10 +130,10 @@ class Util {
                         )
                     }
                 } else {
-                    IvRate.setImageResource(0)
+                    ivRate.setImageResource(0)
                 }
             } ?: run {
-                IvRate.setImageResource(0)
+                ivRate.setImageResource(0)
             }
 
         }

@@ -34,10 +34,10 @@ object UtilsPermissions {
     /**
      * Returns true only if every permission is granted, and true for an empty array.
      */
-    fun isPermissionGranted(context: Context, permission: Array<String>): Boolean {
+    fun isPermissionGranted(context: Context, permissions: Array<String>): Boolean {
         var isPermission = true
-        for (pe in permission) {
-            val result = ContextCompat.checkSelfPermission(context, pe)
+        for (permission in permissions) {
+            val result = ContextCompat.checkSelfPermission(context, permission)
             isPermission =
                 if (result == PackageManager.PERMISSION_GRANTED) isPermission else false
         }
@@ -47,11 +47,11 @@ object UtilsPermissions {
     fun onRequestPermission(
         context: Context,
         multiPermissionListener: MultiplePermissionsListener,
-        Permissions: Array<String>
+        permissions: Array<String>
     ) {
         // Asks for all permissions in one request; the outcome arrives only through the listener.
         Dexter.withContext(context)
-            .withPermissions(*Permissions)
+            .withPermissions(*permissions)
             .withListener(multiPermissionListener).check()
     }
 

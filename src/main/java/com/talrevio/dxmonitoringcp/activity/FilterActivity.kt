@@ -132,13 +132,11 @@ class FilterActivity : AppCompatActivity(), StatusJobAdapter.ItemClickListener {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         layoutFromDate.setOnClickListener {
-            val dateView = onSelectFromDate(tvFromDate)
-            dateView.show()
+            onSelectFromDate(tvFromDate).show()
         }
 
         layoutToDate.setOnClickListener {
-            val dateView = onSelectToDate(tvToDate)
-            dateView.show()
+            onSelectToDate(tvToDate).show()
         }
 
         setupDate()

@@ -119,11 +119,10 @@ class ReverseBucketActivity : AppCompatActivity(), View.OnClickListener, ImagePi
         }
 
         val layoutManager = GridLayoutManager(applicationContext, 2)
-        val mLayoutManager = layoutManager
         photoAdapter = PhotoAdapter(applicationContext, photoList!!, this, false, true, removeList)
         findViewById<RecyclerView>(R.id.rvPhotoList).adapter = photoAdapter
         findViewById<RecyclerView>(R.id.rvPhotoList).itemAnimator = DefaultItemAnimator()
-        findViewById<RecyclerView>(R.id.rvPhotoList).layoutManager = mLayoutManager
+        findViewById<RecyclerView>(R.id.rvPhotoList).layoutManager = layoutManager
         findViewById<Button>(R.id.btnDate).setOnClickListener(this)
         findViewById<Button>(R.id.btnTime).setOnClickListener(this)
         findViewById<AppCompatButton>(R.id.btnAddPhoto).setOnClickListener(this)

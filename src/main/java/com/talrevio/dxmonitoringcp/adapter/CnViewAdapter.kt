@@ -25,7 +25,7 @@ class CnViewAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        holder.bind(itemList?.get(position) ?: null, position)
+        holder.bind(itemList?.get(position), position)
     }
 
     override fun getItemCount(): Int {

@@ -87,7 +87,7 @@ class PhotoAdapter(var context: Context, var photoList : ArrayList<PhotoListMode
                     btnDelete.visibility =if (showDelete == true) View.VISIBLE else View.GONE
                     pgLoading.visibility = View.VISIBLE
                     Glide.with(itemView.context)
-                        .load(if ((item?.uri?.length ?: 0) > 0) item?.uri else item.path)
+                        .load(if ((item.uri?.length ?: 0) > 0) item.uri else item.path)
                         .listener(object : RequestListener<Drawable?> {
                             override fun onLoadFailed(
                                 e: GlideException?,
@@ -121,7 +121,7 @@ class PhotoAdapter(var context: Context, var photoList : ArrayList<PhotoListMode
                     // name.
                     pgLoading.visibility = View.VISIBLE
                     Glide.with(itemView.context)
-                        .load(item?.uri)
+                        .load(item.uri)
                         .listener(object : RequestListener<Drawable?> {
                             override fun onLoadFailed(
                                 e: GlideException?,

@@ -189,8 +189,7 @@ class CdcCnViewFragment : Fragment(), View.OnClickListener{
      * It requires returnData to be set.
      */
     private fun photoPage(){
-        val fm = fragmentManager
-        fm?.run {
+        fragmentManager?.run {
             beginTransaction()
                 .add(R.id.main_content, PhotoFragment.newInstance(returnData!!, jobId), "content")
                 .addToBackStack(null)

@@ -265,7 +265,7 @@ class JobFragment : Fragment(), CallbackButtonClick {
 
         jobAdapter = JobAdapter(
             requireContext(),
-            jobListItems!!, this as CallbackButtonClick
+            jobListItems!!, this
         )
 
         rvJobList!!.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)

@@ -106,9 +106,7 @@ class JobFragment2 : Fragment(), CallbackButtonClick, OnListFragmentInteractionL
         } else {
             Helper.showProgressDialog(requireActivity())
 
-            val jobCur = jobListItems
-
-            val jobModel = jobCur?.get(position)
+            val jobModel = jobListItems?.get(position)
             if (jobModel != null) {
                 val data = HashMap<String, Any>()
                 data["token"] = token

@@ -196,8 +196,7 @@ class ProductReturnViewFragment : Fragment() {
             // for the screen and the photo button, and the status is shown.
             override fun onResponse(call: Call<ProductReturnModel>, response: Response<ProductReturnModel>) {
                 Helper.dismissProgressDialog()
-                val model :ProductReturnModel? = response.body()
-                model?.let { returnData = it }
+                response.body()?.let { returnData = it }
                     ?: Toast.makeText(Contextor.instance.contextor, response.message(), Toast.LENGTH_SHORT).show()
                 setUi()
             }

@@ -1,16 +1,15 @@
 // A stand-in for com.google.android.gms.maps.model.MarkerOptions (play-services-maps), written for
 // this project because Google Maps is a renderer that cannot run under Robolectric. It holds only
-// the members MapsActivity calls, and keeps what it is given so it can be read back.
+// the members MapsActivity calls, and keeps the position and title that a Marker reads back.
 package com.google.android.gms.maps.model;
 
 /**
- * What GoogleMap.addMarker makes a Marker from. The setters return this for chaining.
+ * What GoogleMap.addMarker makes a Marker from. The setters return this for chaining; the
+ * snippet and icon are accepted and not kept, as nothing reads them back.
  */
 public final class MarkerOptions {
     private LatLng position;
     private String title;
-    private String snippet;
-    private BitmapDescriptor icon;
 
     public MarkerOptions position(LatLng position) {
         this.position = position;
@@ -23,12 +22,10 @@ public final class MarkerOptions {
     }
 
     public MarkerOptions snippet(String snippet) {
-        this.snippet = snippet;
         return this;
     }
 
     public MarkerOptions icon(BitmapDescriptor icon) {
-        this.icon = icon;
         return this;
     }
 
@@ -38,13 +35,5 @@ public final class MarkerOptions {
 
     public String getTitle() {
         return title;
-    }
-
-    public String getSnippet() {
-        return snippet;
-    }
-
-    public BitmapDescriptor getIcon() {
-        return icon;
     }
 }

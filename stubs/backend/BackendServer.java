@@ -508,7 +508,7 @@ public final class BackendServer {
         JsonObject job = job(store, r);
         int rate = parseInt(str(r, "rate"), 0);
         if (job == null) {
-            return result(false, "Job not found", "404");
+            return error("Job not found");
         }
         if (rate < 1 || rate > 4) {
             return result(false, "Choose a rate from 1 to 4", "400");
@@ -533,7 +533,7 @@ public final class BackendServer {
         }
         JsonObject job = job(store, r);
         if (job == null) {
-            return result(false, "Job not found", "404");
+            return error("Job not found");
         }
         int count = 0;
         for (Part part : r.files()) {
@@ -552,7 +552,7 @@ public final class BackendServer {
         }
         Photo photo = photos.get(parseInt(str(r, "fid"), -1));
         if (photo == null || !photo.kind().equals("rate") || job(store, photo.jobId()) == null) {
-            return result(false, "Photo not found", "404");
+            return error("Photo not found");
         }
         photos.remove(photo.id());
         return result(true, "Deleted", "200");
@@ -563,7 +563,7 @@ public final class BackendServer {
     private JsonObject reverseBucket(Request r) {
         String store = storeOf(r);
         JsonObject job = store == null ? null : job(store, r);
-        JsonObject out = store == null ? unknownToken() : job == null ? result(false, "Job not found", "404") : result(true, "", "200");
+        JsonObject out = store == null ? unknownToken() : job == null ? error("Job not found") : result(true, "", "200");
         if (job == null) {
             out.add("photo_bucket", new JsonArray());
             return out;
@@ -591,7 +591,7 @@ public final class BackendServer {
         }
         JsonObject job = job(store, r);
         if (job == null) {
-            return result(false, "Job not found", "404");
+            return error("Job not found");
         }
         int jobId = job.get("job_id").getAsInt();
         // photo_N fields are Base64 images (Base64.DEFAULT, so with line breaks), in N order.
@@ -661,7 +661,7 @@ public final class BackendServer {
         JsonObject job = job(store, r);
         JsonObject item = job == null ? null : returns.get(job.get("job_id").getAsInt());
         if (item == null || item.get("id").getAsInt() != parseInt(str(r, "id"), -1)) {
-            return result(false, "Basket return not found", "404");
+            return error("Basket return not found");
         }
         int jobId = job.get("job_id").getAsInt();
         returns.remove(jobId);
@@ -676,7 +676,7 @@ public final class BackendServer {
         }
         JsonObject job = job(store, r);
         if (job == null) {
-            return result(false, "Job not found", "404");
+            return error("Job not found");
         }
         int jobId = job.get("job_id").getAsInt();
         // cn_list is a JSON array of CnItemModel, sent as a string; new items have id 0.
@@ -718,7 +718,7 @@ public final class BackendServer {
         }
         JsonObject job = job(store, r);
         if (job == null || cns.remove(job.get("job_id").getAsInt()) == null) {
-            return result(false, "CN not found", "404");
+            return error("CN not found");
         }
         return result(true, "Cancelled", "200");
     }
